@@ -1,0 +1,6 @@
+package com.telrelor.defangdriver.bean;
+
+//验证码
+public class CaptchaBean {
+
+}

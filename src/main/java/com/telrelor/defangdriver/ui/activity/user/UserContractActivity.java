@@ -1,0 +1,42 @@
+package com.telrelor.defangdriver.ui.activity.user;
+
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.just.agentweb.AgentWeb;
+import com.telrelor.defangdriver.R;
+import com.telrelor.defangdriver.base.BaseActivity;
+
+public class UserContractActivity extends BaseActivity {
+    @BindView(R.id.layoutWeb)
+    LinearLayout layoutWeb;
+    private AgentWeb mAgentWeb;
+
+    @Override
+
+    protected int getLayoutId() {
+        return R.layout.activity_user_contract;
+    }
+
+    @Override
+
+    protected void initView() {
+        setToolbarTitle("用户协议");
+
+        // The web view fills layoutWeb (-1 is MATCH_PARENT for width and height) and shows the
+        // default progress indicator while the agreement page loads.
+        mAgentWeb = AgentWeb.with(this)
+                .setAgentWebParent(layoutWeb, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator()
+                .createAgentWeb()
+                .ready()
+                .go("http://203.0.113.11:18080/static/app/agreement/views/df.html");
+    }
+
+    @OnClick(R.id.backImage)
+    public void onViewClicked() {
+        finish();
+    }
+}

@@ -1,0 +1,11 @@
+package com.telrelor.defangdriver.ui.contract;
+
+import com.telrelor.defangdriver.base.BaseBean;
+import com.telrelor.defangdriver.base.http.BaseView;
+
+/**
+ * Success carries only the base reply.
+ */
+public interface RefuseOrderView extends BaseView {
+    void onSuccess(BaseBean baseBean);
+}

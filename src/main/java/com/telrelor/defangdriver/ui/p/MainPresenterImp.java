@@ -1,0 +1,92 @@
+package com.telrelor.defangdriver.ui.p;
+
+import android.content.Context;
+
+import com.telrelor.defangdriver.base.BaseBean;
+import com.telrelor.defangdriver.base.http.BaseInteractor;
+import com.telrelor.defangdriver.base.http.BaseInteractorImp;
+import com.telrelor.defangdriver.base.http.BasePresenter;
+import com.telrelor.defangdriver.bean.DzHeTongBean;
+import com.telrelor.defangdriver.bean.HeTongBean;
+import com.telrelor.defangdriver.bean.MainStatusBean;
+import com.telrelor.defangdriver.bean.SaveOrderBean;
+import com.telrelor.defangdriver.ui.contract.MainView;
+
+import java.util.Map;
+
+/**
+ * Presenter for the main screen. It routes each response to the view overload that matches the
+ * request flag.
+ */
+public class MainPresenterImp implements BasePresenter, BaseInteractor.Result {
+
+    /**
+     * Holds the flag of the latest request. A response is cast by whatever flag was set last, so
+     * overlapping requests take the newer one's type.
+     */
+    private int flag=0;
+
+    private MainView resultView;
+    private BaseInteractor baseInteractor;
+
+    public MainPresenterImp(MainView resultView) {
+        this.resultView = resultView;
+        this.baseInteractor = new BaseInteractorImp();
+    }
+
+    @Override
+    public void toRequest(Context context, Class clazz, String url, String tag, Map params) {
+        // Without a flag, the response is treated as a MainStatusBean.
+        toRequest(context,clazz,url,tag,params,0);
+    }
+
+    @Override
+    public void toRequest(Context context, Class clazz, String url, String tag, Map params, int flag) {
+        this.flag=flag;
+        resultView.showProgress();
+        baseInteractor.toRequest(context,clazz,url,tag,params,this);
+    }
+
+    @Override
+    public void onDestroy() {
+        resultView=null;
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        resultView.hideProgress();
+        // Flag 2 and any unlisted value have no case here. Such a response only hides progress and
+        // reaches no view callback.
+        switch (flag){
+            case 0:
+                MainStatusBean mainStatusBean=(MainStatusBean)response;
+                resultView.onSuccess(mainStatusBean);
+                break;
+            case 1:
+                BaseBean baseBean=(BaseBean) response;
+                resultView.onSuccess(baseBean);
+                break;
+            case 3:
+                HeTongBean heTongBean=(HeTongBean) response;
+                resultView.onSuccess(heTongBean);
+                break;
+            case 4:
+                SaveOrderBean saveOrderBean=(SaveOrderBean)response;
+                resultView.onSuccess(saveOrderBean);
+                break;
+            case 5:
+                DzHeTongBean dzHeTongBean=(DzHeTongBean) response;
+                resultView.onSuccess(dzHeTongBean);
+                break;
+        }
+
+    }
+
+    @Override
+    public void onFailed(String failedType) {
+        resultView.onFailed(failedType);
+        resultView.hideProgress();
+    }
+
+
+}

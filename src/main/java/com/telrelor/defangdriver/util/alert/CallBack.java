@@ -1,0 +1,5 @@
+package com.telrelor.defangdriver.util.alert;
+
+public interface CallBack {
+    void onOkBack();
+}
