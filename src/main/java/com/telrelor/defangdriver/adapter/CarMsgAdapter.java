@@ -1,5 +1,6 @@
 package com.telrelor.defangdriver.adapter;
 
+import com.telrelor.defangdriver.util.URLs;
 import android.content.Intent;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
@@ -59,30 +60,30 @@ public class CarMsgAdapter extends BaseQuickAdapter<CarMsgListBean.BASEINFOBean.
         // and for the full-screen viewer, so the two must change together. A null path leaves the
         // image and its click listener as the recycled holder last had them.
         if (item.getVehicleLicensePhoto() != null) {
-            GlideUtil.displayImage2(mContext,"http://203.0.113.11:18080/"+item.getVehicleLicensePhoto(), (ImageView) helper.getView(R.id.ivTransLicenceImg));
+            GlideUtil.displayImage2(mContext,URLs.PIC_URL+item.getVehicleLicensePhoto(), (ImageView) helper.getView(R.id.ivTransLicenceImg));
             helper.getView(R.id.ivTransLicenceImg).setOnClickListener(view -> {
-                showPic("http://203.0.113.11:18080/"+item.getVehicleLicensePhoto());
+                showPic(URLs.PIC_URL+item.getVehicleLicensePhoto());
             });
         }
 
         if (item.getOperateLicensePhoto() != null) {
-            GlideUtil.displayImage2(mContext, "http://203.0.113.11:18080/"+item.getOperateLicensePhoto(), (ImageView) helper.getView(R.id.ivWayTransCardImg));
+            GlideUtil.displayImage2(mContext, URLs.PIC_URL+item.getOperateLicensePhoto(), (ImageView) helper.getView(R.id.ivWayTransCardImg));
             helper.getView(R.id.ivWayTransCardImg).setOnClickListener(view -> {
-                showPic("http://203.0.113.11:18080/"+item.getOperateLicensePhoto());
+                showPic(URLs.PIC_URL+item.getOperateLicensePhoto());
             });
         }
 
         if (item.getBusinessLicensePhoto() != null) {
-            GlideUtil.displayImage2(mContext, "http://203.0.113.11:18080/"+item.getBusinessLicensePhoto(), (ImageView) helper.getView(R.id.ivCarCommercialImg));
+            GlideUtil.displayImage2(mContext, URLs.PIC_URL+item.getBusinessLicensePhoto(), (ImageView) helper.getView(R.id.ivCarCommercialImg));
             helper.getView(R.id.ivCarCommercialImg).setOnClickListener(view -> {
-                showPic("http://203.0.113.11:18080/"+item.getBusinessLicensePhoto());
+                showPic(URLs.PIC_URL+item.getBusinessLicensePhoto());
             });
         }
         // Same pattern as the photos above. Each photo binds only when its path is non-null.
         if (item.getSaliLicensePhoto() != null) {
-            GlideUtil.displayImage2(mContext, "http://203.0.113.11:18080/"+item.getSaliLicensePhoto(), (ImageView) helper.getView(R.id.ivCarCompulsoryImg));
+            GlideUtil.displayImage2(mContext, URLs.PIC_URL+item.getSaliLicensePhoto(), (ImageView) helper.getView(R.id.ivCarCompulsoryImg));
             helper.getView(R.id.ivCarCompulsoryImg).setOnClickListener(view -> {
-                showPic("http://203.0.113.11:18080/"+item.getSaliLicensePhoto());
+                showPic(URLs.PIC_URL+item.getSaliLicensePhoto());
             });
         }
 

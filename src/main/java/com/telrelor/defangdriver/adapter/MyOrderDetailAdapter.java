@@ -1,5 +1,6 @@
 package com.telrelor.defangdriver.adapter;
 
+import com.telrelor.defangdriver.util.URLs;
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
@@ -57,7 +58,7 @@ public class MyOrderDetailAdapter extends BaseMultiItemQuickAdapter<MyOrderLogBe
         if (s.length > 0 && s[0].length() > 0) {
             helper.setVisible(R.id.layoutImage, true);
             helper.addOnClickListener(R.id.layoutImage);
-            GlideUtil.displayImage(context, "http://203.0.113.11:18080/" + s[0], (ImageView) helper.getView(R.id.ivNormalImage));
+            GlideUtil.displayImage(context, URLs.PIC_URL + s[0], (ImageView) helper.getView(R.id.ivNormalImage));
             helper.setText(R.id.tvNormalImageNumber, String.valueOf(s.length));
 
         }

@@ -1,5 +1,6 @@
 package com.telrelor.defangdriver.service;
 
+import com.telrelor.defangdriver.util.URLs;
 import com.blankj.utilcode.util.SPUtils;
 import com.telrelor.defangdriver.base.MyApp;
 import com.telrelor.defangdriver.util.AppUtil;
@@ -52,7 +53,7 @@ public class UpGpsUtils {
 
         Request request = new Request.Builder()
                 .post(body)
-                .url("http://203.0.113.10:18080/app/driver/login/v1/saveDriverGPS")
+                .url(URLs.BASE_URL + "login/v1/saveDriverGPS")
                 .build();
         return okHttpClient.newCall(request);
     }
@@ -77,7 +78,7 @@ public class UpGpsUtils {
                 .build();
         Request request = new Request.Builder()
                 .post(body)
-                .url("http://203.0.113.10:18080/app/driver/login/v1/saveCrudLog")
+                .url(URLs.BASE_URL + "login/v1/saveCrudLog")
                 .build();
         return okHttpClient.newCall(request);
     }

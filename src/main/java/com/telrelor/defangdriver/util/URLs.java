@@ -5,9 +5,11 @@ public class URLs {
      public static final int LOG_LEVEL = 6;
      public static final String JPush = "_release";
     public static final String betaName = "V ";
-    public static final String BASE_URL = "http://203.0.113.11:18080/app/driver/";
-    public static final String PIC_URL = "http://203.0.113.11:18080/";
-    public static final String HTML_URL = "http://203.0.113.11:18080/app/driver";
+    /** The backend's host and port; the system property defangdriver.server points the app at another one. */
+    public static final String SERVER = System.getProperty("defangdriver.server", "203.0.113.11:18080");
+    public static final String BASE_URL = "http://" + SERVER + "/app/driver/";
+    public static final String PIC_URL = "http://" + SERVER + "/";
+    public static final String HTML_URL = "http://" + SERVER + "/app/driver";
     public static final String USER_CONTRACT = PIC_URL + "static/app/";
 
     /**

@@ -174,7 +174,7 @@ public class RequestQueueActivity extends BaseActivity implements LocationView.R
             tvQueueView2.setText(ObjectUtils.isEmpty(mainbean.getAreaName())?"":mainbean.getAreaName().toString());
             //图片展示
             for (int i = 0; i < mainbean.getImgUrl().size(); i++) {
-                String imageUrl = "http://203.0.113.10:18080/" + mainbean.getImgUrl().get(i).getFileUrl();
+                String imageUrl = URLs.PIC_URL + mainbean.getImgUrl().get(i).getFileUrl();
                 GlideUtil.displayImage(this, imageUrl, ivView2List.get(i));
             }
             //车牌号携带
@@ -186,7 +186,7 @@ public class RequestQueueActivity extends BaseActivity implements LocationView.R
                 view.setEnabled(false);
             }
             for (int i = 0; i < mainbean.getImgUrl().size(); i++) {
-                imageList.add("http://203.0.113.10:18080/" + mainbean.getImgUrl().get(i).getFileUrl());
+                imageList.add(URLs.PIC_URL + mainbean.getImgUrl().get(i).getFileUrl());
                 ivView2List.get(i).setEnabled(true);
             }
             tvAddress.setText(AppUtil.convertNullToStr(mainbean.getGpsAddress(), "未获取到区域"));

@@ -242,7 +242,7 @@ public class RegisterCarInfoPresenter implements RegisterCarInfoView.Presenter{
                 postData.put("vehicle_license_photo", "");
                 postData.put("vehicle_license_photo_path", "");
             }else if(vehicleLicensePhotoPath.startsWith("http")){
-                String path = vehicleLicensePhotoPath.substring(27, vehicleLicensePhotoPath.length());
+                String path = vehicleLicensePhotoPath.substring(URLs.PIC_URL.length(), vehicleLicensePhotoPath.length());
                 postData.put("vehicle_license_photo", path);
                 postData.put("vehicle_license_photo_path", path);
             }else{
@@ -253,7 +253,7 @@ public class RegisterCarInfoPresenter implements RegisterCarInfoView.Presenter{
                 postData.put("operate_license_photo", "");
                 postData.put("operate_license_photo_path", "");
             }else if(operateLicensePhotoPath.startsWith("http")){
-                String path = operateLicensePhotoPath.substring(27, operateLicensePhotoPath.length());
+                String path = operateLicensePhotoPath.substring(URLs.PIC_URL.length(), operateLicensePhotoPath.length());
                 postData.put("operate_license_photo", path);
                 postData.put("operate_license_photo_path", path);
             }else{
@@ -264,7 +264,7 @@ public class RegisterCarInfoPresenter implements RegisterCarInfoView.Presenter{
                 postData.put("business_license_photo", "");
                 postData.put("business_license_photo_path", "");
             }else if(businessLicensePhotoPath.startsWith("http")){
-                String path = businessLicensePhotoPath.substring(27, businessLicensePhotoPath.length());
+                String path = businessLicensePhotoPath.substring(URLs.PIC_URL.length(), businessLicensePhotoPath.length());
                 postData.put("business_license_photo", path);
                 postData.put("business_license_photo_path", path);
             }else{
@@ -275,7 +275,7 @@ public class RegisterCarInfoPresenter implements RegisterCarInfoView.Presenter{
                 postData.put("sali_license_photo", "");
                 postData.put("sali_license_photo_path", "");
             }else if(saliLicensePhotoPath.startsWith("http")){
-                String path = saliLicensePhotoPath.substring(27, saliLicensePhotoPath.length());
+                String path = saliLicensePhotoPath.substring(URLs.PIC_URL.length(), saliLicensePhotoPath.length());
                 postData.put("sali_license_photo", path);
                 postData.put("sali_license_photo_path", path);
             }else{

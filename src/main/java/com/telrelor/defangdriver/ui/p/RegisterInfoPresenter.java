@@ -192,28 +192,28 @@ public class RegisterInfoPresenter implements RegisterInfoView.Presenter{
             if(AppUtil.isEmpty(idCardFrontPath)){
                 postData.put("id_card_front", "");
             }else if(idCardFrontPath.startsWith("http")){
-                postData.put("id_card_front", idCardFrontPath.substring(27, idCardFrontPath.length()));
+                postData.put("id_card_front", idCardFrontPath.substring(URLs.PIC_URL.length(), idCardFrontPath.length()));
             }else{
                 postData.put("id_card_front", ImageUtil.imgPathToBase64(idCardFrontPath));
             }
             if(AppUtil.isEmpty(idCardBackPath)){
                 postData.put("id_card_back", "");
             }else if(idCardBackPath.startsWith("http")){
-                postData.put("id_card_back", idCardBackPath.substring(27, idCardBackPath.length()));
+                postData.put("id_card_back", idCardBackPath.substring(URLs.PIC_URL.length(), idCardBackPath.length()));
             }else{
                 postData.put("id_card_back", ImageUtil.imgPathToBase64(idCardBackPath));
             }
             if(AppUtil.isEmpty(driverLicensePhotoPath)){
                 postData.put("driver_license_photo", "");
             }else if(driverLicensePhotoPath.startsWith("http")){
-                postData.put("driver_license_photo", driverLicensePhotoPath.substring(27, driverLicensePhotoPath.length()));
+                postData.put("driver_license_photo", driverLicensePhotoPath.substring(URLs.PIC_URL.length(), driverLicensePhotoPath.length()));
             }else{
                 postData.put("driver_license_photo", ImageUtil.imgPathToBase64(driverLicensePhotoPath));
             }
             if(AppUtil.isEmpty(freightQualificationPhotoPath)){
                 postData.put("freight_qualification_photo", "");
             }else if(freightQualificationPhotoPath.startsWith("http")){
-                postData.put("freight_qualification_photo", freightQualificationPhotoPath.substring(27, freightQualificationPhotoPath.length()));
+                postData.put("freight_qualification_photo", freightQualificationPhotoPath.substring(URLs.PIC_URL.length(), freightQualificationPhotoPath.length()));
             }else{
                 postData.put("freight_qualification_photo", ImageUtil.imgPathToBase64(freightQualificationPhotoPath));
             }

@@ -1,5 +1,6 @@
 package com.telrelor.defangdriver.ui.activity.order;
 
+import com.telrelor.defangdriver.util.URLs;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -75,11 +76,11 @@ public class ErrorDetailActivity extends BaseActivity {
         // image paths are joined with "||"
         String[] pic=expBean.getImgUrl().split("\\|\\|");
         tvList.get(8).setText(String.valueOf(pic.length));
-        Glide.with(this).load("http://203.0.113.10:18080/"+pic[0]).into(ivError1);
+        Glide.with(this).load(URLs.PIC_URL+pic[0]).into(ivError1);
         // Cleared first so a repeated call does not append duplicate URLs.
         picList.clear();
         for (int i=0;i<pic.length;i++){
-            picList.add("http://203.0.113.10:18080/"+pic[i]);
+            picList.add(URLs.PIC_URL+pic[i]);
         }
     }
 

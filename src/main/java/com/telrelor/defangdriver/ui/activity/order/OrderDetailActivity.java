@@ -131,7 +131,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
                      // Skips the preview when the first piece is empty, as with "||b.jpg".
                      if (url.length>0 && url[0].length() > 0) {
                          for (int j = 0; j < url.length; j++) {
-                             pic.add( "http://203.0.113.11:18080/"+url[j]);
+                             pic.add( URLs.PIC_URL+url[j]);
                          }
                          // PreviewActivity gets the list through a Serializable extra, and
                          // ArrayList is Serializable.
@@ -254,7 +254,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
                 String[] weightImgUrl = bean.getOrderList().get(0).getWeightImgUrl().split("\\|\\|");
                 if (weightImgUrl.length>0 && weightImgUrl[0].length() > 0) {
                     footerHolder.tvFooterNumber.setText(String.valueOf(weightImgUrl.length));
-                    GlideUtil.displayImage(OrderDetailActivity.this, "http://203.0.113.11:18080/" + weightImgUrl[0], footerHolder.ivFooterImage);
+                    GlideUtil.displayImage(OrderDetailActivity.this, URLs.PIC_URL + weightImgUrl[0], footerHolder.ivFooterImage);
                     // A final copy, so the anonymous listener can capture it.
                     final String[] finalWeightImgUrl = weightImgUrl;
                     footerHolder.ivFooterImage.setOnClickListener(new View.OnClickListener() {
@@ -262,7 +262,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
                         public void onClick(View view) {
                             List<String>pic = new ArrayList<>();
                             for (int j = 0; j < finalWeightImgUrl.length; j++) {
-                                pic.add( "http://203.0.113.11:18080/"+finalWeightImgUrl[j]);
+                                pic.add( URLs.PIC_URL+finalWeightImgUrl[j]);
                             }
                             startActivity(new Intent(OrderDetailActivity.this, PreviewActivity.class).putExtra("flag",0).putExtra("data", (Serializable) pic));
                         }
@@ -284,14 +284,14 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
                 String[] backImgUrl = bean.getOrderList().get(0).getBackImgUrl().split("\\|\\|");
                 if (backImgUrl.length>0 && backImgUrl[0].length() > 0) {
                     footerHolder.tvFooterBackNumber.setText(String.valueOf(backImgUrl.length));
-                    GlideUtil.displayImage(OrderDetailActivity.this, "http://203.0.113.11:18080/" + backImgUrl[0], footerHolder.ivBackImage);
+                    GlideUtil.displayImage(OrderDetailActivity.this, URLs.PIC_URL + backImgUrl[0], footerHolder.ivBackImage);
                     final String[] finalBackImgUrl = backImgUrl;
                     footerHolder.ivBackImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             List<String>pic = new ArrayList<>();
                             for (int j = 0; j < finalBackImgUrl.length; j++) {
-                                pic.add( "http://203.0.113.11:18080/"+finalBackImgUrl[j]);
+                                pic.add( URLs.PIC_URL+finalBackImgUrl[j]);
                             }
                             startActivity(new Intent(OrderDetailActivity.this, PreviewActivity.class).putExtra("flag",0).putExtra("data", (Serializable) pic));
                         }

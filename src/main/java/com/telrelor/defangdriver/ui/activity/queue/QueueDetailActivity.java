@@ -185,7 +185,7 @@ public class QueueDetailActivity extends BaseActivity implements QueueDetailView
             for (int i = 0; i < imgList1.size(); i++) {
                 // Each file URL is stored relative to the server, so a fixed base is prefixed
                 // before display.
-                imgData.add("http://203.0.113.11:18080/" + imgList1.get(i).getFileUrl());
+                imgData.add(URLs.PIC_URL + imgList1.get(i).getFileUrl());
             }
         }
 

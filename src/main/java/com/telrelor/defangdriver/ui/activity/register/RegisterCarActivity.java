@@ -1,5 +1,6 @@
 package com.telrelor.defangdriver.ui.activity.register;
 
+import com.telrelor.defangdriver.util.URLs;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -849,53 +850,53 @@ public class RegisterCarActivity extends BaseActivity implements RegisterCarInfo
             // a new download each time. An image replaced on the server under the same path is
             // never shown from a stale copy.
             Glide.with(this)
-                    .load("http://203.0.113.10:18080/" + vehicleLicensePhoto)
+                    .load(URLs.PIC_URL + vehicleLicensePhoto)
                     .error(R.mipmap.not_found)
                     .placeholder(R.mipmap.loading)
                     .signature(new StringSignature(UUID.randomUUID().toString()))
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
                     .into(ivTransLicenceImg);
-            transLicenceImgTag = "http://203.0.113.10:18080/" + vehicleLicensePhoto;
+            transLicenceImgTag = URLs.PIC_URL + vehicleLicensePhoto;
             ivDeleteTransLicenceImg.setVisibility(View.VISIBLE);
         }
         String operateLicensePhoto = photoInfo.getOperateLicensePhoto();
         if (!AppUtil.isEmpty(operateLicensePhoto)) {
             Glide.with(this)
-                    .load("http://203.0.113.10:18080/" + operateLicensePhoto)
+                    .load(URLs.PIC_URL + operateLicensePhoto)
                     .error(R.mipmap.not_found)
                     .placeholder(R.mipmap.loading)
                     .signature(new StringSignature(UUID.randomUUID().toString()))
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
                     .into(ivWayTransCardImg);
-            wayTransCardImgTag = "http://203.0.113.10:18080/" + operateLicensePhoto;
+            wayTransCardImgTag = URLs.PIC_URL + operateLicensePhoto;
             ivDeleteWayTransCardImg.setVisibility(View.VISIBLE);
         }
         String businessLicensePhoto = photoInfo.getBusinessLicensePhoto();
         if (!AppUtil.isEmpty(businessLicensePhoto)) {
             Glide.with(this)
-                    .load("http://203.0.113.10:18080/" + businessLicensePhoto)
+                    .load(URLs.PIC_URL + businessLicensePhoto)
                     .error(R.mipmap.not_found)
                     .placeholder(R.mipmap.loading)
                     .signature(new StringSignature(UUID.randomUUID().toString()))
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
                     .into(ivCarCommercialImg);
-            carCommercialImgTag = "http://203.0.113.10:18080/" + businessLicensePhoto;
+            carCommercialImgTag = URLs.PIC_URL + businessLicensePhoto;
             ivDeleteCarCommercialImg.setVisibility(View.VISIBLE);
         }
         String saliLicensePhoto = photoInfo.getSaliLicensePhoto();
         if (!AppUtil.isEmpty(saliLicensePhoto)) {
             Glide.with(this)
-                    .load("http://203.0.113.10:18080/" + saliLicensePhoto)
+                    .load(URLs.PIC_URL + saliLicensePhoto)
                     .error(R.mipmap.not_found)
                     .placeholder(R.mipmap.loading)
                     .signature(new StringSignature(UUID.randomUUID().toString()))
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
                     .into(ivCarCompulsoryImg);
-            carCompulsoryImgTag = "http://203.0.113.10:18080/" + saliLicensePhoto;
+            carCompulsoryImgTag = URLs.PIC_URL + saliLicensePhoto;
             ivDeleteCarCompulsoryImg.setVisibility(View.VISIBLE);
         }
 

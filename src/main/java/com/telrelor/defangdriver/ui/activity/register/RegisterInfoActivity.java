@@ -1,5 +1,6 @@
 package com.telrelor.defangdriver.ui.activity.register;
 
+import com.telrelor.defangdriver.util.URLs;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -477,56 +478,56 @@ public class RegisterInfoActivity extends BaseActivity implements RegisterInfoVi
         String idCardFront = photoInfo.getIdCardFront();
         if (!AppUtil.isEmpty(idCardFront)) {
             Glide.with(this)
-                    .load("http://203.0.113.10:18080/" + idCardFront)//地址
+                    .load(URLs.PIC_URL + idCardFront)//地址
                     .error(R.mipmap.not_found)//加载错误的时候显示的图片
                     .placeholder(R.mipmap.loading)//在图片没有加载进来之前显示
                     .signature(new StringSignature(UUID.randomUUID().toString()))//签名（重要）
                     .diskCacheStrategy(DiskCacheStrategy.NONE)//跳过磁盘缓存
                     .skipMemoryCache(true)//跳过内存缓存
                     .into(ivIdCardFrontImg);//加载到哪个控件里
-            idCardFrontImgFlag = "http://203.0.113.10:18080/" + idCardFront;
+            idCardFrontImgFlag = URLs.PIC_URL + idCardFront;
             ivDeleteIdCardFrontImg.setVisibility(View.VISIBLE);
         }
 
         String idCardBack = photoInfo.getIdCardBack();
         if (!AppUtil.isEmpty(idCardBack)) {
             Glide.with(this)
-                    .load("http://203.0.113.10:18080/" + idCardBack)//地址
+                    .load(URLs.PIC_URL + idCardBack)//地址
                     .error(R.mipmap.not_found)//加载错误的时候显示的图片
                     .placeholder(R.mipmap.loading)//在图片没有加载进来之前显示
                     .signature(new StringSignature(UUID.randomUUID().toString()))//签名（重要）
                     .diskCacheStrategy(DiskCacheStrategy.NONE)//跳过磁盘缓存
                     .skipMemoryCache(true)//跳过内存缓存
                     .into(ivIdCardBackImg);//加载到哪个控件里
-            idCardBackImgFlag = "http://203.0.113.10:18080/" + idCardBack;
+            idCardBackImgFlag = URLs.PIC_URL + idCardBack;
             ivDeleteIdCardBackImg.setVisibility(View.VISIBLE);
         }
 
         String driverLicensePhoto = photoInfo.getDriverLicensePhoto();
         if (!AppUtil.isEmpty(driverLicensePhoto)) {
             Glide.with(this)
-                    .load("http://203.0.113.10:18080/" + driverLicensePhoto)//地址
+                    .load(URLs.PIC_URL + driverLicensePhoto)//地址
                     .error(R.mipmap.not_found)//加载错误的时候显示的图片
                     .placeholder(R.mipmap.loading)//在图片没有加载进来之前显示
                     .signature(new StringSignature(UUID.randomUUID().toString()))//签名（重要）
                     .diskCacheStrategy(DiskCacheStrategy.NONE)//跳过磁盘缓存
                     .skipMemoryCache(true)//跳过内存缓存
                     .into(ivLicenceImg);//加载到哪个控件里
-            licenceImgFlag = "http://203.0.113.10:18080/" + driverLicensePhoto;
+            licenceImgFlag = URLs.PIC_URL + driverLicensePhoto;
             ivDeleteLicenceImg.setVisibility(View.VISIBLE);
         }
 
         String freightQualificationPhoto = photoInfo.getFreightQualificationPhoto();
         if (!AppUtil.isEmpty(freightQualificationPhoto)) {
             Glide.with(this)
-                    .load("http://203.0.113.10:18080/" + freightQualificationPhoto)//地址
+                    .load(URLs.PIC_URL + freightQualificationPhoto)//地址
                     .error(R.mipmap.not_found)//加载错误的时候显示的图片
                     .placeholder(R.mipmap.loading)//在图片没有加载进来之前显示
                     .signature(new StringSignature(UUID.randomUUID().toString()))//签名（重要）
                     .diskCacheStrategy(DiskCacheStrategy.NONE)//跳过磁盘缓存
                     .skipMemoryCache(true)//跳过内存缓存
                     .into(ivEmploymentLicenceImg);//加载到哪个控件里
-            freightImgFlag = "http://203.0.113.10:18080/" + freightQualificationPhoto;
+            freightImgFlag = URLs.PIC_URL + freightQualificationPhoto;
             ivDeleteEmploymentLicenceImg.setVisibility(View.VISIBLE);
         }
     }

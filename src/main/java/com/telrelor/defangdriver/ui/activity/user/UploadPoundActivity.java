@@ -239,7 +239,7 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
             // regex. Each part gets the server prefix so the adapter can load it as a URL.
             String[] split = startImgUrl.split("\\|\\|");
             for (String s : split) {
-                urlImgStart.add("http://203.0.113.110:18080/" + s);
+                urlImgStart.add(URLs.PIC_URL + s);
             }
             showPicImgStart.addAll(urlImgStart);
             adapter1.setImages(showPicImgStart);
@@ -248,7 +248,7 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
         if (AppUtil.isNotEmpty(endImgUrl)) {
             String[] split = endImgUrl.split("\\|\\|");
             for (String s : split) {
-                urlImgEnd.add("http://203.0.113.110:18080/" + s);
+                urlImgEnd.add(URLs.PIC_URL + s);
             }
             showPicImgEnd.addAll(urlImgEnd);
             adapter2.setImages(showPicImgEnd);
@@ -523,7 +523,7 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
                         // 27 is the length of the server prefix added in fillData, so this
                         // recovers the stored path. The prefix and this offset must change
                         // together.
-                        String substring = showPicImgStart.get(i).substring(27, showPicImgStart.get(i).length());
+                        String substring = showPicImgStart.get(i).substring(URLs.PIC_URL.length(), showPicImgStart.get(i).length());
                         // A new name is built from the current time and the list index.
                         param.put("imgName", System.currentTimeMillis() + "img" + i + ".png");
                         param.put("imgStr", substring);
@@ -538,7 +538,7 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
                 for (int i = 0, size = showPicImgEnd.size(); i < size; i++) {
                     if (showPicImgEnd.get(i).startsWith("http")) {
                         Map<String, Object> param = new HashMap<>();
-                        String substring = showPicImgEnd.get(i).substring(27, showPicImgEnd.get(i).length());
+                        String substring = showPicImgEnd.get(i).substring(URLs.PIC_URL.length(), showPicImgEnd.get(i).length());
                         param.put("imgName", System.currentTimeMillis() + "img" + i + ".png");
                         param.put("imgStr", substring);
                         imgEndList.add(param);

@@ -1,5 +1,6 @@
 package com.telrelor.defangdriver.ui.activity.user;
 
+import com.telrelor.defangdriver.util.URLs;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -32,7 +33,7 @@ public class UserContractActivity extends BaseActivity {
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
-                .go("http://203.0.113.11:18080/static/app/agreement/views/df.html");
+                .go(URLs.USER_CONTRACT + "agreement/views/df.html");
     }
 
     @OnClick(R.id.backImage)

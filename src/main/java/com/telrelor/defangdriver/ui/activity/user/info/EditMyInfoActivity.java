@@ -1,5 +1,6 @@
 package com.telrelor.defangdriver.ui.activity.user.info;
 
+import com.telrelor.defangdriver.util.URLs;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -255,38 +256,38 @@ public class EditMyInfoActivity extends BaseActivity implements EditMyInfoView.R
         tvEmploymentLicenceEnd.setText(AppUtil.convertNullToStr(data.getFreightEndDate(),"请选择"));
         String idCardFront = photoInfo.getIdCardFront();
         if (!AppUtil.isEmpty(idCardFront)) {
-            Glide.with(EditMyInfoActivity.this).load("http://203.0.113.10:18080/" + idCardFront)
+            Glide.with(EditMyInfoActivity.this).load(URLs.PIC_URL + idCardFront)
                     .error(R.mipmap.not_found).placeholder(R.mipmap.loading)
                     .signature(new StringSignature(UUID.randomUUID().toString()))
                     .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(ivIdCardFrontImg);
-            idCardFrontImgFlag = "http://203.0.113.10:18080/" + idCardFront;
+            idCardFrontImgFlag = URLs.PIC_URL + idCardFront;
             ivDeleteIdCardFrontImg.setVisibility(View.VISIBLE);
         }
         String idCardBack = photoInfo.getIdCardBack();
         if (!AppUtil.isEmpty(idCardBack)) {
-            Glide.with(EditMyInfoActivity.this).load("http://203.0.113.10:18080/" + idCardBack)
+            Glide.with(EditMyInfoActivity.this).load(URLs.PIC_URL + idCardBack)
                     .error(R.mipmap.not_found).placeholder(R.mipmap.loading)
                     .signature(new StringSignature(UUID.randomUUID().toString()))
                     .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(ivIdCardBackImg);
-            idCardBackImgFlag = "http://203.0.113.10:18080/" + idCardBack;
+            idCardBackImgFlag = URLs.PIC_URL + idCardBack;
             ivDeleteIdCardBackImg.setVisibility(View.VISIBLE);
         }
         String driverLicensePhoto = photoInfo.getDriverLicensePhoto();
         if (!AppUtil.isEmpty(driverLicensePhoto)) {
-            Glide.with(EditMyInfoActivity.this).load("http://203.0.113.10:18080/" + driverLicensePhoto)
+            Glide.with(EditMyInfoActivity.this).load(URLs.PIC_URL + driverLicensePhoto)
                     .error(R.mipmap.not_found).placeholder(R.mipmap.loading)
                     .signature(new StringSignature(UUID.randomUUID().toString()))
                     .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(ivLicenceImg);
-            licenceImgFlag = "http://203.0.113.10:18080/" + driverLicensePhoto;
+            licenceImgFlag = URLs.PIC_URL + driverLicensePhoto;
             ivDeleteLicenceImg.setVisibility(View.VISIBLE);
         }
         String freightQualificationPhoto = photoInfo.getFreightQualificationPhoto();
         if (!AppUtil.isEmpty(freightQualificationPhoto)) {
-            Glide.with(EditMyInfoActivity.this).load("http://203.0.113.10:18080/" + freightQualificationPhoto)
+            Glide.with(EditMyInfoActivity.this).load(URLs.PIC_URL + freightQualificationPhoto)
                     .error(R.mipmap.not_found).placeholder(R.mipmap.loading)
                     .signature(new StringSignature(UUID.randomUUID().toString()))
                     .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(ivEmploymentLicenceImg);
-            freightImgFlag = "http://203.0.113.10:18080/" + freightQualificationPhoto;
+            freightImgFlag = URLs.PIC_URL + freightQualificationPhoto;
             ivDeleteEmploymentLicenceImg.setVisibility(View.VISIBLE);
         }
     }

@@ -121,28 +121,28 @@ public class MyInfoActivity extends BaseActivity implements SelfCarMsgView {
         if(AppUtil.isEmpty(bean.getPHOTOINFO().getIdCardFront())){
             card_front = "";
         }else {
-            card_front = "http://203.0.113.10:18080/" + bean.getPHOTOINFO().getIdCardFront();
+            card_front = URLs.PIC_URL + bean.getPHOTOINFO().getIdCardFront();
             GlideUtil.displayImage2(this, card_front, ivCardFront);
         }
 
         if(AppUtil.isEmpty(bean.getPHOTOINFO().getIdCardBack())){
             card_back = "";
         }else {
-            card_back= "http://203.0.113.10:18080/" + bean.getPHOTOINFO().getIdCardBack();
+            card_back= URLs.PIC_URL + bean.getPHOTOINFO().getIdCardBack();
             GlideUtil.displayImage2(this, card_back, ivCardBack);
         }
 
         if(AppUtil.isEmpty(bean.getPHOTOINFO().getDriverLicensePhoto())){
             license = "";
         }else {
-            license = "http://203.0.113.10:18080/" + bean.getPHOTOINFO().getDriverLicensePhoto();
+            license = URLs.PIC_URL + bean.getPHOTOINFO().getDriverLicensePhoto();
             GlideUtil.displayImage2(this, license, ivLicense);
         }
 
         if(AppUtil.isEmpty(bean.getPHOTOINFO().getFreightQualificationPhoto())){
             freight = "";
         }else {
-            freight = "http://203.0.113.10:18080/" + bean.getPHOTOINFO().getFreightQualificationPhoto();
+            freight = URLs.PIC_URL + bean.getPHOTOINFO().getFreightQualificationPhoto();
             GlideUtil.displayImage2(this, freight, ivFreight);
         }
 

@@ -1,0 +1,5 @@
+package com.telrelor.defangdriver;
+
+interface Service_2 {
+    String getName();
+}
