@@ -1,0 +1,16 @@
+package com.hdgq.locationlib.listener;
+
+import com.hdgq.locationlib.entity.ShippingNoteInfo;
+
+import java.util.List;
+
+/**
+ * Stand-in for the freight platform location SDK's send callback (com.hdgq.locationlib); a
+ * failure also carries the notes concerned.
+ */
+public interface OnSendResultListener {
+
+    void onSuccess(List<ShippingNoteInfo> list);
+
+    void onFailure(String errorCode, String errorMsg, List<ShippingNoteInfo> list);
+}

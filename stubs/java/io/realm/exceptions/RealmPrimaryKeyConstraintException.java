@@ -1,0 +1,12 @@
+package io.realm.exceptions;
+
+/**
+ * Stand-in for Realm's (io.realm) error when an object is added whose primary key value is
+ * already stored.
+ */
+public class RealmPrimaryKeyConstraintException extends RuntimeException {
+
+    public RealmPrimaryKeyConstraintException(String message) {
+        super(message);
+    }
+}
