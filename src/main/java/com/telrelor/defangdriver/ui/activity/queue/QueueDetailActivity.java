@@ -108,6 +108,8 @@ public class QueueDetailActivity extends BaseActivity implements QueueDetailView
     TextView tvImgSize;//已选择图片数
     @BindView(R.id.imgTel)
     ImageView imgTel;//电话图标
+    @BindView(R.id.llCallPhone)
+    LinearLayout llCallPhone;
 
     private BasePresenter presenter;
     private BasePresenter.uploadPresenter uploadPresenter;
