@@ -1,0 +1,6 @@
+// Stands in for BaseRecyclerViewAdapterHelper (MultiItemEntity): a row that names its own view type.
+package com.chad.library.adapter.base.entity;
+
+public interface MultiItemEntity {
+    int getItemType();
+}
