@@ -3,7 +3,8 @@
  * constant of util/URLs.java and the GPS and log posts of service/UpGpsUtils.java), the e-contract
  * link //yht/getUrl with its pages (/yht/page, whose form posts to /yht/sign and then moves on to
  * /yht/contract/signed), the image host (stored files at relative paths under the server root) and
- * the user agreement page /static/app/agreement/views/df.html, all on one port.
+ * the user agreement page /static/app/agreement/views/df.html and the help page
+ * /static/app/help/views/df.html, all on one port.
  *
  * State starts from the class-path resource /stubserver/seed.json and lives in memory. Every API
  * reply is {"status","resInfo","param"} with param as JSON text: "0000" success, "9998" disabled
@@ -177,6 +178,11 @@ public class StubServer {
         return copy(where("gps", "user_id", userId));
     }
 
+    /** The device logs (saveCrudLog) stored for a driver, oldest first. */
+    public synchronized List<Map<String, Object>> logs(String userId) {
+        return copy(where("logs", "user_id", userId));
+    }
+
     /** A waybill's status, or null. */
     public synchronized String orderStatus(String sendId) {
         Map<String, Object> w = find("waybills", "send_id", sendId);
@@ -187,6 +193,17 @@ public class StubServer {
     public synchronized String queueStatus(String queueId) {
         Map<String, Object> q = find("queues", "queue_id", queueId);
         return q == null ? null : s(q, "status");
+    }
+
+    /** A field of the driver with this phone (reg_status, status, driver_name, ...), or null. */
+    public synchronized String driver(String phone, String key) {
+        Map<String, Object> dr = find("drivers", "phone", phone);
+        return dr == null ? null : s(dr.containsKey(key) ? dr : map(dr.get("info")), key);
+    }
+
+    /** Sets a field of the driver with this phone, as the back office does when it reviews or disables one. */
+    public synchronized void setDriver(String phone, String key, String value) {
+        find("drivers", "phone", phone).put(key, value);
     }
 
     // ---------------------------------------------------------------- routing
@@ -269,6 +286,8 @@ public class StubServer {
                 send(ex, 200, HTML, html("签署成功", "<p>合同签署成功</p>"));
             } else if (path.equals("static/app/agreement/views/df.html")) {
                 send(ex, 200, HTML, s(db, "agreement_html").getBytes(StandardCharsets.UTF_8));
+            } else if (path.equals("static/app/help/views/df.html")) {
+                send(ex, 200, HTML, s(db, "help_html").getBytes(StandardCharsets.UTF_8));
             } else {
                 byte[] img;
                 synchronized (this) {

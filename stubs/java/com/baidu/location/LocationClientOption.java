@@ -1,3 +1,4 @@
+// Stand-in for the Baidu location SDK, on android.location; see the README's stubs/ table.
 package com.baidu.location;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for the KeepLive library; see the README's stubs/ table.
 package com.fanjun.keeplive;
 
 import android.app.Application;

@@ -1,3 +1,4 @@
+// Stand-in for Realm, kept in a JSON file per configuration; see the README's stubs/ table.
 package io.realm.internal;
 
 /**

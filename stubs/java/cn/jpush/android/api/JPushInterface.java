@@ -1,3 +1,4 @@
+// Stand-in for JPush push SDK (no push service here); see the README's stubs/ table.
 package cn.jpush.android.api;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the national freight platform's location SDK (no platform here); see the README's stubs/ table.
 package com.hdgq.locationlib.entity;
 
 /**

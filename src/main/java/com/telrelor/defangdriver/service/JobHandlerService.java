@@ -184,8 +184,8 @@ public class JobHandlerService  extends JobService {
     @Override
     public boolean onStopJob(JobParameters params) {
         //任一服务进程不在运行时，重新启动本地服务和远程服务
-        if (!isServiceRunning(this, "com.telrelor.yintian.service.LocalService")
-                || !isServiceRunning(this, "com.telrelor.yintian.service.RemoteService")) {
+        if (!isServiceRunning(this, getPackageName())
+                || !isServiceRunning(this, getPackageName() + ":remote")) {
             startService(new Intent(this, LocationService.class));
             startService(new Intent(this, RemoteService.class));
         }

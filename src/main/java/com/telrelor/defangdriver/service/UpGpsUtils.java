@@ -6,6 +6,7 @@ import com.telrelor.defangdriver.base.MyApp;
 import com.telrelor.defangdriver.util.AppUtil;
 import com.telrelor.defangdriver.util.JsonUtils;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -28,7 +29,7 @@ public class UpGpsUtils {
         return upGpsUtils;
     }
     public Call upData(Map<String, Object> gspMap){
-        return null;
+        return upDataHis(Collections.singletonList(gspMap));
     }
 
     public Call upDataHis( List<Map<String,Object>> gpsList){

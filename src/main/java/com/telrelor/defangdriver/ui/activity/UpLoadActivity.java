@@ -125,7 +125,7 @@ public class UpLoadActivity extends BaseActivity implements UpLoadPicView{
         headerHolder.tvListHeader.get(1).setText(AppUtil.convertNullToStr(detailBean.getOrderList().get(0).getGoodsName(),""));
         headerHolder.tvListHeader.get(2).setText(AppUtil.convertNullToStr(detailBean.getOrderList().get(0).getOptDate(),""));
         headerHolder.tvListHeader.get(3).setText(AppUtil.convertNullToStr(detailBean.getOrderList().get(0).getStartAddress(),""));
-        headerHolder.tvListHeader.get(4).setText(AppUtil.convertNullToStr(detailBean.getOrderList().get(0).getDate50().toString(),""));
+        headerHolder.tvListHeader.get(4).setText(AppUtil.convertNullToStr(detailBean.getOrderList().get(0).getDate50(),""));
         headerHolder.tvListHeader.get(5).setText(AppUtil.convertNullToStr(detailBean.getOrderList().get(0).getEndAddress(),""));
     }
 

@@ -89,7 +89,7 @@ public class SelfMsgActivity extends BaseActivity implements MyMsgListView {
             for (int i = 0; i < msgListBean.getMsg().size(); i++) {
                 // Each message gets its own transaction, committed before the next copy starts.
                 realm.beginTransaction();
-                realm.copyToRealm((RealmModel) msgListBean.getMsg().get(i));
+                realm.copyToRealmOrUpdate((RealmModel) msgListBean.getMsg().get(i));
                 realm.commitTransaction();
             }
             // The list holds every stored message, not only this response, and addAll appends to

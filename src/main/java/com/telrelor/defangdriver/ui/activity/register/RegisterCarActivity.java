@@ -549,7 +549,7 @@ public class RegisterCarActivity extends BaseActivity implements RegisterCarInfo
                                 .capture(true)
                                 .maxSelectable(1)//最大选择数量为1
                                 .captureStrategy(
-                                        new CaptureStrategy(true, "com.telrelor.beitongdriver.fileprovider"))
+                                        new CaptureStrategy(true, "com.telrelor.defangdriver.fileprovider"))
                                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                                 .thumbnailScale(0.85f)
                                 .imageEngine(new GlideEngine())

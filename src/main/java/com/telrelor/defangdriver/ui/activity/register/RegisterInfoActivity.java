@@ -355,7 +355,7 @@ public class RegisterInfoActivity extends BaseActivity implements RegisterInfoVi
                         .capture(true)
                         .maxSelectable(1)
                         .captureStrategy(
-                                new CaptureStrategy(true, "com.telrelor.beitongdriver.fileprovider"))
+                                new CaptureStrategy(true, "com.telrelor.defangdriver.fileprovider"))
                         .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                         .thumbnailScale(0.85f)
                         .imageEngine(new GlideEngine())

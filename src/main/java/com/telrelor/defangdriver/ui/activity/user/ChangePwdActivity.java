@@ -159,7 +159,7 @@ public class ChangePwdActivity extends BaseAutoKeyBoardActivity implements Chang
     }
     @Override
     public int[] hideSoftByEditViewIds() {
-        int[] ids =new int[]{R.id.etOldPwd, R.id.etNewPwd, R.id.etNewResetPwd};
+        int[] ids =new int[]{R.id.etOldPwd, R.id.etNewPwd, R.id.etNewPwdEnsure};
         return ids;
     }
 }

@@ -442,7 +442,7 @@ public class EditMyInfoActivity extends BaseActivity implements EditMyInfoView.R
                                 .countable(false)
                                 .capture(true)
                                 .maxSelectable(1)
-                                .captureStrategy(new CaptureStrategy(true, "com.telrelor.beitongdriver.fileprovider"))
+                                .captureStrategy(new CaptureStrategy(true, "com.telrelor.defangdriver.fileprovider"))
                                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                                 .thumbnailScale(0.85f)
                                 .imageEngine(new GlideEngine())
