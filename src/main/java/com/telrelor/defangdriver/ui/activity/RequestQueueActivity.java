@@ -293,7 +293,7 @@ public class RequestQueueActivity extends BaseActivity implements LocationView.R
                 break;
             case R.id.ivImage1:
                 if (imageList.size() >= 1) {
-                    startActivity(new Intent(this, PreviewActivity.class).putExtra("flag", 1).putExtra("data", (Serializable) imageList));
+                    startActivity(new Intent(this, PreviewActivity.class).putExtra("flag", 0).putExtra("data", (Serializable) imageList));
                 } else {
                     flag = 1;
                     startCamera();
@@ -301,7 +301,7 @@ public class RequestQueueActivity extends BaseActivity implements LocationView.R
                 break;
             case R.id.ivImage2:
                 if (imageList.size() >= 2) {
-                    startActivity(new Intent(this, PreviewActivity.class).putExtra("flag", 2).putExtra("data", (Serializable) imageList));
+                    startActivity(new Intent(this, PreviewActivity.class).putExtra("flag", 1).putExtra("data", (Serializable) imageList));
                 } else {
                     flag = 2;
                     startCamera();
@@ -309,20 +309,20 @@ public class RequestQueueActivity extends BaseActivity implements LocationView.R
                 break;
             case R.id.ivImage3:
                 if (imageList.size() >= 3) {
-                    startActivity(new Intent(this, PreviewActivity.class).putExtra("flag", 3).putExtra("data", (Serializable) imageList));
+                    startActivity(new Intent(this, PreviewActivity.class).putExtra("flag", 2).putExtra("data", (Serializable) imageList));
                 } else {
                     flag = 3;
                     startCamera();
                 }
                 break;
             case R.id.ivView2Image1:
-                startActivity(new Intent(this, PreviewActivity.class).putExtra("flag", 1).putExtra("data", (Serializable) imageList));
+                startActivity(new Intent(this, PreviewActivity.class).putExtra("flag", 0).putExtra("data", (Serializable) imageList));
                 break;
             case R.id.ivView2Image2:
-                startActivity(new Intent(this, PreviewActivity.class).putExtra("flag", 2).putExtra("data", (Serializable) imageList));
+                startActivity(new Intent(this, PreviewActivity.class).putExtra("flag", 1).putExtra("data", (Serializable) imageList));
                 break;
             case R.id.ivView2Image3:
-                startActivity(new Intent(this, PreviewActivity.class).putExtra("flag", 3).putExtra("data", (Serializable) imageList));
+                startActivity(new Intent(this, PreviewActivity.class).putExtra("flag", 2).putExtra("data", (Serializable) imageList));
                 break;
             case R.id.tvChangeCarPlate:
                 // No car list is loaded yet, or there are no cars to offer, so there is nothing to
@@ -462,10 +462,10 @@ public class RequestQueueActivity extends BaseActivity implements LocationView.R
                         files.put("Status0_3\",;filename=" + s2.getName(), s2);
                         break;
                 }
-                // The path is inserted at the slot's position, so imageList order follows slots 1
-                // to 3. The tap handlers compare imageList.size() with the slot number to choose
-                // between preview and camera.
-                imageList.add(flag - 1, file.getAbsolutePath());
+                // The path is inserted at the slot's position (or at the end when an earlier slot
+                // is still empty), so imageList order follows slots 1 to 3. The tap handlers
+                // compare imageList.size() with the slot number to choose between preview and camera.
+                imageList.add(Math.min(flag - 1, imageList.size()), file.getAbsolutePath());
             }
         }
     }
