@@ -970,7 +970,8 @@ public class StubServer {
         out.put("ex_type", db.get("ex_types"));
         Map<String, Object> c = find("contracts", "send_id", s(w, "send_id"));
         out.put("if_contract", c == null ? "0" : "1");
-        out.put("contract_switch", c == null ? "0" : "1");
+        // 1 e-contract (signed on its page), 0 a contract viewed and agreed to in the app
+        out.put("contract_switch", c == null ? "0" : "0".equals(s(c, "contract_switch")) ? "0" : "1");
         if (c != null) {
             for (String k : new String[]{"contract_id", "yht_contract_id", "flow_id", "signer", "contract_type"}) {
                 out.put(k, s(c, k));
