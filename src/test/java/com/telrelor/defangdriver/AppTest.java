@@ -5,11 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.telrelor.defangdriver.ui.activity.base.LoginActivity;
 
 import org.junit.Before;
@@ -17,8 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import stubserver.StubServer;
 import stubserver.TestBackend;
@@ -35,6 +41,11 @@ public abstract class AppTest {
     public void resetBackend() {
         server = TestBackend.server();
         server.reset();
+        // what outlives a test in the sandbox: the prefs SPUtils holds, the click debouncer left
+        // off by a click whose re-enable never ran, the storage roots the file provider first saw
+        SPUtils.getInstance().clear();
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
     /** Runs the main looper until the condition holds, while the app's requests go to the server. */
