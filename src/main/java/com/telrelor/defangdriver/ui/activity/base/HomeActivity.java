@@ -282,7 +282,7 @@ public class HomeActivity extends BaseActivity implements MainView, MyMsgListVie
     protected void nextStep() {
         String btn = order2.getStatusBtn();
         if ("发车".equals(btn) || "签收".equals(btn)) {
-            startActivity(new Intent(this, SendCarActivity.class)
+            startActivityForResult(new Intent(this, SendCarActivity.class)
                     .putExtra("title", btn)
                     .putExtra("nextStatus", String.valueOf(order2.getNextStatus()))
                     .putExtra("sendId", order2.getSendId())
@@ -291,7 +291,7 @@ public class HomeActivity extends BaseActivity implements MainView, MyMsgListVie
                     .putExtra("startArea", order2.getStartAreaId())
                     .putExtra("startAreaAddress", order2.getStartAddress())
                     .putExtra("endArea", order2.getEndAreaId())
-                    .putExtra("endAreaAddress", order2.getEndAddress()));
+                    .putExtra("endAreaAddress", order2.getEndAddress()), 300);
         } else if (AppUtil.isNotEmpty(btn)) {
             AlertUtil.showAlter(this, "确定" + btn + "吗？", () -> saveOrder(order2.getSendId(), order2.getNextStatus()));
         }

@@ -429,15 +429,14 @@ public class ErrorUploadActivity extends BaseAutoKeyBoardActivity implements UpL
     }
 
     /**
-     * Picks year, month, day, hour and minute, with no seconds. The choice is only shown as a
-     * toast.
+     * Picks year, month, day, hour and minute, with no seconds. The choice becomes the start time.
      */
     private void setTiemPick() {
 
         new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                showToast(getTime(date));
+                headerHolder.tvListHeader.get(2).setText(getTime(date));
             }
         })
                 .setType(new boolean[]{true, true, true, true, true, false})
