@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.telrelor.defangdriver.ui.activity.base.LoginActivity;
+import com.telrelor.defangdriver.util.SingleClick;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -41,10 +42,12 @@ public abstract class AppTest {
     public void resetBackend() {
         server = TestBackend.server();
         server.reset();
-        // what outlives a test in the sandbox: the prefs SPUtils holds, the click debouncer left
-        // off by a click whose re-enable never ran, the storage roots the file provider first saw
+        // what outlives a test in the sandbox: the prefs SPUtils holds, the click guards (the
+        // debouncer left off by a click whose re-enable never ran, the last guarded click's time),
+        // the storage roots the file provider first saw
         SPUtils.getInstance().clear();
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.setStaticField(SingleClick.class, "lastClickTime", Long.MIN_VALUE / 2);
         ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
