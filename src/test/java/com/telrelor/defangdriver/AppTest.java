@@ -47,8 +47,13 @@ public abstract class AppTest {
         // the storage roots the file provider first saw
         SPUtils.getInstance().clear();
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        ReflectionHelpers.setStaticField(SingleClick.class, "lastClickTime", Long.MIN_VALUE / 2);
+        noEarlierClick();
         ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+    }
+
+    /** Lets the next click through the app's guard against double clicks. */
+    protected static void noEarlierClick() {
+        ReflectionHelpers.setStaticField(SingleClick.class, "lastClickTime", Long.MIN_VALUE / 2);
     }
 
     /** Runs the main looper until the condition holds, while the app's requests go to the server. */
