@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -117,16 +118,31 @@ public abstract class AppTest {
 
     /** Whether the screen shows a text that contains the given one. */
     protected static boolean shows(Activity screen, String text) {
-        return shows(screen.getWindow().getDecorView(), text);
+        return contains(screen.getWindow().getDecorView(), text, true);
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+    /** The row of the screen's list that shows the text. */
+    protected static View row(Activity screen, String text) {
+        return row((RecyclerView) screen.findViewById(R.id.recyclerView), text);
+    }
+
+    /** The row of the list that shows the text. */
+    protected static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (contains(list.getChildAt(i), text, false)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static boolean contains(View view, String text, boolean shownOnly) {
+        if (view instanceof TextView && (!shownOnly || view.isShown()) && ((TextView) view).getText().toString().contains(text)) {
             return true;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                if (contains(((ViewGroup) view).getChildAt(i), text, shownOnly)) {
                     return true;
                 }
             }

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.telrelor.defangdriver.ui.activity.base.DzContractActivity;
 import com.telrelor.defangdriver.ui.activity.base.HomeActivity;
@@ -141,29 +140,5 @@ public class ContractsTest extends AppTest {
         }
         assertEquals(200, post.getResponseCode());
         return post.getURL().toString();
-    }
-
-    private static View row(Activity screen, String text) {
-        RecyclerView list = screen.findViewById(R.id.recyclerView);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (showsIn(list.getChildAt(i), text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row shows " + text);
-    }
-
-    private static boolean showsIn(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (showsIn(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -173,33 +173,8 @@ public class OrdersTest extends AppTest {
         return start(nextStarted(from));
     }
 
-    /** The list row that shows the text. */
-    private static View row(Activity screen, String text) {
-        RecyclerView list = screen.findViewById(R.id.recyclerView);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View child = list.getChildAt(i);
-            if (showsIn(child, text)) {
-                return child;
-            }
-        }
-        throw new AssertionError("no row shows " + text);
-    }
-
-    private static boolean showsIn(View view, String text) {
-        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (showsIn(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    /** The intent as the system hands it over: a copy, not the sender's own lists. */
+    /** The intent as the system hands it ove
+r: a copy, not the sender's own lists. */
     private static Intent delivered(Intent sent) {
         Parcel parcel = Parcel.obtain();
         sent.writeToParcel(parcel, 0);

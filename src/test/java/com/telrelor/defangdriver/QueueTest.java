@@ -192,7 +192,7 @@ public class QueueTest extends AppTest {
     /** Opens the cargo order whose row shows the text. */
     private static Activity order(Activity list, String text) {
         waitFor(() -> hasRow(rows(list), text));
-        row(rows(list), text).performClick();
+        row(laidOut(rows(list)), text).performClick();
         return start(nextStarted(list));
     }
 
@@ -222,12 +222,12 @@ public class QueueTest extends AppTest {
     }
 
     private static View row(PopupWindow popup, int column, String text) {
-        return row((RecyclerView) popup.getContentView().findViewById(column), text);
+        return row(laidOut((RecyclerView) popup.getContentView().findViewById(column)), text);
     }
 
     private static boolean hasRow(RecyclerView list, String text) {
         try {
-            row(list, text);
+            row(laidOut(list), text);
             return true;
         } catch (AssertionError e) {
             return false;
@@ -239,29 +239,6 @@ public class QueueTest extends AppTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list;
-    }
-
-    /** The row of the list that shows the text. */
-    private static View row(RecyclerView list, String text) {
-        laidOut(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (showsIn(list.getChildAt(i), text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row shows " + text);
-    }
-
-    private static boolean showsIn(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (showsIn(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** Turns the wheels of the picker dialog last shown and confirms. */
