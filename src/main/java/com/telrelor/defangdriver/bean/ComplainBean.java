@@ -35,18 +35,7 @@ public class ComplainBean {
         }
     }
 
-    public static class ComplaintType {
-        @SerializedName("kind_code")
-        private String kindCode;
-        @SerializedName("kind_name")
-        private String kindName;
-
-        public String getKindCode() {
-            return kindCode;
-        }
-
-        public String getKindName() {
-            return kindName;
-        }
+    /** 投诉类型：与投诉对象同样的 kind_code、kind_name */
+    public static class ComplaintType extends ComplaintObj {
     }
 }
