@@ -86,10 +86,10 @@ public class WaybillTest extends AppTest {
         assertTrue(platformRuns());
 
         refresh(home);
-        waitFor(() -> shows(home, "运输中") && shows(home, "到达"));
+        waitFor(() -> shows(home, "运输中") && "到达".equals(text(home, R.id.btnMainView3btn2)));
         click(home, R.id.mainBottomBtnSure);
         confirm();
-        waitFor(() -> shows(home, "签收"));
+        waitFor(() -> "签收".equals(text(home, R.id.btnMainView3btn2)));
         assertEquals("40", server.orderStatus(SEND_ID));
 
         send = next(home, R.id.mainBottomBtnSure);
