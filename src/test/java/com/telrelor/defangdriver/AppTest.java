@@ -12,13 +12,19 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+
 import com.blankj.utilcode.util.SPUtils;
+import com.telrelor.defangdriver.gps.GpsWorker;
 import com.telrelor.defangdriver.ui.activity.base.LoginActivity;
 import com.telrelor.defangdriver.util.SingleClick;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -50,6 +56,13 @@ public abstract class AppTest {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         noEarlierClick();
         ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        // the note GpsWorker tracks for the process; and WorkManager, which the manifest's start-up
+        // provider sets up in the app but the test host doesn't run, set up anew for this app
+        ReflectionHelpers.setStaticField(GpsWorker.class, "mShippingNoteNumber", "");
+        ReflectionHelpers.setStaticField(GpsWorker.class, "shippingNote", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
     }
 
     /** Lets the next click through the app's guard against double clicks. */

@@ -12,6 +12,7 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.ComponentName;
@@ -23,14 +24,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.widget.EditText;
 
-import androidx.work.Configuration;
-import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
-
 import com.blankj.utilcode.util.SPUtils;
 import com.telrelor.defangdriver.base.MyApp;
 import com.telrelor.defangdriver.bean.green.GpsBean;
-import com.telrelor.defangdriver.gps.GpsWorker;
 import com.telrelor.defangdriver.service.JobHandlerService;
 import com.telrelor.defangdriver.service.LocationService;
 import com.telrelor.defangdriver.service.RemoteService;
@@ -74,12 +70,12 @@ public class BackgroundTest extends AppTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + R.raw.no_sound),
-                new ShadowMediaPlayer.MediaInfo());
+                new ShadowMediaPlayer.MediaInfo(3600000, 0)); // the silent clip outlasts a test instead of looping
     }
 
     @Test
-    public void appStartHandsOnToTheGpsService() {
-        assertEquals(DownloadService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    public void appStartHandsOnToTheGpsServiceAndItsKeepers() {
+        assertStarted(DownloadService.class, GuardService.class, StepService.class, PlayerMusicService.class);
         Notification keepLive = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
         assertEquals("安途司机", keepLive.extras.getString(Notification.EXTRA_TITLE));
         assertTrue(MyApp.gdbUtil.listAllGpsBean().isEmpty());
@@ -87,8 +83,7 @@ public class BackgroundTest extends AppTest {
 
     @Test
     public void gpsServiceRunsInTheForegroundAndIsKeptAlive() {
-        shadowOf(app).clearStartedServices();
-        ServiceController<DownloadService> gps = Robolectric.buildService(DownloadService.class).create().startCommand(0, 1);
+        ServiceController<DownloadService> gps = runStarted(DownloadService.class);
         Notification notification = shadowOf(gps.get()).getLastForegroundNotification();
         assertEquals(MainActivity.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
@@ -97,12 +92,15 @@ public class BackgroundTest extends AppTest {
         assertEquals(15 * 60000L, job.getIntervalMillis());
         assertTrue(job.isPersisted());
 
-        // the job, and the guard pair, start the service only while it is not running
+        // the guard pair run in the foreground
+        assertNotNull(shadowOf(runStarted(GuardService.class).get()).getLastForegroundNotification());
+        runStarted(StepService.class);
+        ServiceController<PlayerMusicService> music = runStarted(PlayerMusicService.class);
+        // each binds the other and, finding the GPS service not running, starts it
+        assertStarted(StepService.class, DownloadService.class, GuardService.class, DownloadService.class);
+        // and so does the job
         Robolectric.buildService(ScheduleService.class).create().get().onStartJob(null);
         assertStarted(DownloadService.class);
-        Robolectric.buildService(GuardService.class).create().startCommand(0, 1);
-        idle();
-        assertStarted(StepService.class, DownloadService.class);
         ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
         running.service = new ComponentName(app, DownloadService.class);
         shadowOf(app.getSystemService(ActivityManager.class)).setServices(Collections.singletonList(running));
@@ -110,15 +108,16 @@ public class BackgroundTest extends AppTest {
         assertNull(shadowOf(app).getNextStartedService());
         gps.destroy();
         // the silent player starts itself again when destroyed
-        Robolectric.buildService(PlayerMusicService.class).create().startCommand(0, 1).destroy();
+        music.destroy();
         assertStarted(PlayerMusicService.class);
     }
 
     @Test
     public void aTripIsTrackedUploadedAndReported() throws Exception {
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, logIn("13800000000", PASSWORD)).setup();
+        Intent loggedIn = logIn("13800000000", PASSWORD);
+        ServiceController<DownloadService> gps = runStarted(DownloadService.class);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, loggedIn).setup();
         waitFor(() -> shows(home.get(), SEND_ID));
-        ServiceController<DownloadService> gps = Robolectric.buildService(DownloadService.class).create().startCommand(0, 1);
         waitFor(() -> !server.logs("1001").isEmpty());
         // before dispatch a fix is only kept as the current position
         locate(36.651, 117.12);
@@ -143,28 +142,18 @@ public class BackgroundTest extends AppTest {
         assertEquals("1001", point.get("driver_id"));
         waitFor(() -> MyApp.gdbUtil.listAllGpsBean().isEmpty());
         gps.destroy();
-
-        // the freight platform is sent the position of a note in transport, at the interval it gives
-        WorkManager.initialize(app, new Configuration.Builder().build());
-        GpsWorker.startGpsWork(app, "S000");
-        assertTrue(works().isEmpty());
-        GpsWorker.startGpsWork(app, SEND_ID);
-        waitFor(() -> works().size() == 1 && works().get(0).getState() == WorkInfo.State.ENQUEUED);
     }
 
     @Test
-    public void legacyServicesUploadEachFixAndRestartEachOther() {
-        logIn("13800000000", PASSWORD);
+    public void homeStartsTheLocationJobWhichRestartsTheLegacyPairAndEachUploadsItsFixes() {
+        Intent loggedIn = logIn("13800000000", PASSWORD);
         shadowOf(app).clearStartedServices();
-        ServiceController<LocationService> location = Robolectric.buildService(LocationService.class).create().startCommand(0, 1);
+        Robolectric.buildActivity(HomeActivity.class, loggedIn).setup();
+        JobHandlerService job = runStarted(JobHandlerService.class).get();
+        assertNotNull(app.getSystemService(JobScheduler.class).getPendingJob(1));
         locate(36.66, 117.2);
         waitFor(() -> server.gpsPoints("1001").size() == 1);
         assertEquals("36.66", server.gpsPoints("1001").get(0).get("gis_lat"));
-
-        JobHandlerService job = Robolectric.buildService(JobHandlerService.class).create().startCommand(0, 7).get();
-        assertNotNull(app.getSystemService(JobScheduler.class).getPendingJob(7));
-        locate(36.67, 117.3);
-        waitFor(() -> server.gpsPoints("1001").size() == 3);
 
         // the job restarts the pair while either process is gone
         ActivityManager.RunningAppProcessInfo main = new ActivityManager.RunningAppProcessInfo();
@@ -172,10 +161,14 @@ public class BackgroundTest extends AppTest {
         shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(Collections.singletonList(main));
         shadowOf(app).clearStartedServices();
         job.onStopJob(null);
-        assertStarted(LocationService.class, RemoteService.class);
+        ServiceController<LocationService> location = runStarted(LocationService.class);
+        assertStarted(RemoteService.class);
+        locate(36.67, 117.3);
+        waitFor(() -> server.gpsPoints("1001").size() == 3);
         ActivityManager.RunningAppProcessInfo remote = new ActivityManager.RunningAppProcessInfo();
         remote.processName = app.getPackageName() + ":remote";
         shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(Arrays.asList(main, remote));
+        shadowOf(app).clearStartedServices();
         job.onStopJob(null);
         assertNull(shadowOf(app).getNextStartedService());
         location.destroy();
@@ -205,12 +198,11 @@ public class BackgroundTest extends AppTest {
         idle();
     }
 
-    private List<WorkInfo> works() {
-        try {
-            return WorkManager.getInstance(app).getWorkInfosByTag(GpsWorker.WORK_GPS_TAG).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+    /** Runs the service the app started next, as the system would. */
+    private <T extends Service> ServiceController<T> runStarted(Class<T> service) {
+        Intent intent = shadowOf(app).getNextStartedService();
+        assertEquals(service.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildService(service, intent).create().startCommand(0, 1);
     }
 
     private void assertStarted(Class<?>... services) {

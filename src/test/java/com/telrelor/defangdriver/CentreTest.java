@@ -25,6 +25,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telrelor.defangdriver.ui.activity.base.HomeActivity;
 import com.telrelor.defangdriver.ui.activity.base.LoginActivity;
 import com.telrelor.defangdriver.ui.activity.user.*;
@@ -89,7 +90,12 @@ public class CentreTest extends AppTest {
         SelfCenterActivity centre = centre();
         waitFor(() -> shows(centre, "V "));
         waitFor(() -> "1".equals(((TextView) centre.findViewById(R.id.tvOrderNum)).getText().toString()));
-        assertEquals("1", ((TextView) centre.findViewById(R.id.tvPoundNum)).getText().toString());
+        // the count beside the ticket upload and the rejected tickets entries is the rows each list shows
+        for (int entry : new int[]{R.id.rlUploadOrder, R.id.rlUploadPound}) {
+            String count = ((TextView) ((ViewGroup) centre.findViewById(entry)).getChildAt(1)).getText().toString();
+            RecyclerView list = open(centre, entry).findViewById(R.id.recyclerView);
+            waitFor(() -> String.valueOf(((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size()).equals(count));
+        }
         Object[][] rows = {{R.id.rlMyInfo, MyInfoActivity.class}, {R.id.rlCarInfo, CarInfoActivity.class},
                 {R.id.rlMyOrder, MyOrderListActivity.class}, {R.id.rlChangePwd, ChangePwdActivity.class},
                 {R.id.rlAboutOur, AboutOursActivity.class}, {R.id.rlBankInfo, BankInfoActivity.class},

@@ -21,9 +21,13 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
 import com.hdgq.locationlib.entity.ShippingNoteInfo;
 import com.hdgq.locationlib.listener.OnSendResultListener;
 import com.telrelor.defangdriver.gps.GpsSdkUtils;
+import com.telrelor.defangdriver.gps.GpsWorker;
 import com.telrelor.defangdriver.service.keep.DownloadService;
 import com.telrelor.defangdriver.ui.activity.MainActivity;
 import com.telrelor.defangdriver.ui.activity.base.DzContractActivity;
@@ -49,6 +53,8 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** Tall enough for the whole of each screen's list. */
@@ -84,6 +90,8 @@ public class WaybillTest extends AppTest {
         assertEquals(200, shadowOf(send).getResultCode());
         assertEquals("30", server.orderStatus(SEND_ID));
         assertTrue(platformRuns());
+        // the note's position is sent on in the background, at the interval the platform gives
+        waitFor(() -> gpsWork().equals(Collections.singletonList(WorkInfo.State.ENQUEUED)));
 
         refresh(home);
         waitFor(() -> shows(home, "运输中") && "到达".equals(text(home, R.id.btnMainView3btn2)));
@@ -102,6 +110,7 @@ public class WaybillTest extends AppTest {
         waitFor(send::isFinishing);
         assertEquals("50", server.orderStatus(SEND_ID));
         assertFalse(platformRuns());
+        waitFor(() -> gpsWork().equals(Collections.singletonList(WorkInfo.State.CANCELLED)));
         SignSuccessActivity done = start(nextStarted(send));
         assertTrue(shows(done, SEND_ID));
     }
@@ -307,6 +316,20 @@ public class WaybillTest extends AppTest {
             }
         });
         return ok[0];
+    }
+
+    /** The states of the background position sends for the freight platform. */
+    private static List<WorkInfo.State> gpsWork() {
+        List<WorkInfo.State> states = new ArrayList<>();
+        try {
+            for (WorkInfo work : WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                    .getWorkInfosByTag(GpsWorker.WORK_GPS_TAG).get()) {
+                states.add(work.getState());
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        return states;
     }
 
     /** The first view under root that has the id, is of the class or shows the text. */

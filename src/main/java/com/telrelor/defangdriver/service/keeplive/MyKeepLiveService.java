@@ -6,7 +6,10 @@ import android.os.Build;
 
 import com.fanjun.keeplive.config.KeepLiveService;
 import com.telrelor.defangdriver.service.keep.DownloadService;
+import com.telrelor.defangdriver.service.keep.GuardService;
+import com.telrelor.defangdriver.service.keep.PlayerMusicService;
 import com.telrelor.defangdriver.service.keep.ServiceAliveUtils;
+import com.telrelor.defangdriver.service.keep.StepService;
 import com.telrelor.defangdriver.util.LogUtil;
 
 /**
@@ -39,6 +42,15 @@ public class MyKeepLiveService implements KeepLiveService {
                 context.startService(new Intent(context, DownloadService.class));
             }
         }
+        // 双守护服务互相绑定，并在DownloadService未存活时拉起它；无声音乐保持进程活跃
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            context.startForegroundService(new Intent(context, GuardService.class));
+            context.startForegroundService(new Intent(context, StepService.class));
+        } else {
+            context.startService(new Intent(context, GuardService.class));
+            context.startService(new Intent(context, StepService.class));
+        }
+        context.startService(new Intent(context, PlayerMusicService.class));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.telrelor.defangdriver.ui.activity.base;
 
 import android.content.Intent;
+import android.os.Build;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -31,6 +32,9 @@ import com.telrelor.defangdriver.bean.MainStatusBean;
 import com.telrelor.defangdriver.bean.MyMsgListBean;
 import com.telrelor.defangdriver.bean.OrderDetailBean;
 import com.telrelor.defangdriver.bean.SaveOrderBean;
+import com.telrelor.defangdriver.service.JobHandlerService;
+import com.telrelor.defangdriver.service.LocationService;
+import com.telrelor.defangdriver.service.RemoteService;
 import com.telrelor.defangdriver.ui.activity.MainOrderDetailActivity;
 import com.telrelor.defangdriver.ui.activity.RequestQueueActivity;
 import com.telrelor.defangdriver.ui.activity.UpLoadActivity;
@@ -183,6 +187,13 @@ public class HomeActivity extends BaseActivity implements MainView, MyMsgListVie
         //请求公共参数 deviceId
         if (AppUtil.isEmpty(SPUtils.getInstance().getString("DEVICE_ID"))) {
             SPUtils.getInstance().put("DEVICE_ID", AppUtil.getUniqueDeviceId(this));
+        }
+        //定位服务，退出登录时由个人中心按同样的版本划分停止
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            startService(new Intent(this, JobHandlerService.class).setPackage(getPackageName()));
+        } else {
+            startService(new Intent(this, LocationService.class).setPackage(getPackageName()));
+            startService(new Intent(this, RemoteService.class).setPackage(getPackageName()));
         }
         presenter = new MainPresenterImp(this);
         actionPresenter = new MainPresenterImp(this);

@@ -37,6 +37,7 @@ import com.telrelor.defangdriver.bean.PicBean;
 import com.telrelor.defangdriver.bean.SaveOrderBean;
 import com.telrelor.defangdriver.gps.GpsSdk;
 import com.telrelor.defangdriver.gps.GpsSdkUtils;
+import com.telrelor.defangdriver.gps.GpsWorker;
 import com.telrelor.defangdriver.permission.PermissionActivity;
 import com.telrelor.defangdriver.service.keep.DownloadService;
 import com.telrelor.defangdriver.service.keep.GpsUtil;
@@ -400,6 +401,12 @@ public class SendCarActivity extends BaseActivity implements UpLoadPicView, Loca
 
                                 @Override
                                 public void onSuccess(List<ShippingNoteInfo> arrayList) {
+                                    //发车后按平台间隔后台上报该单位置，签收后停止
+                                    if (title.equals("发车")) {
+                                        GpsWorker.startGpsWork(getApplicationContext(), sendId);
+                                    } else {
+                                        GpsWorker.stopGpsWork();
+                                    }
                                     locationFinish(true, title.equals("发车") ? "start成功" : "stop成功");
                                 }
                             });
