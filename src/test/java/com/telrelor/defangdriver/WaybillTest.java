@@ -26,6 +26,7 @@ import androidx.work.WorkManager;
 
 import com.hdgq.locationlib.entity.ShippingNoteInfo;
 import com.hdgq.locationlib.listener.OnSendResultListener;
+import com.telrelor.defangdriver.gps.GpsSdk;
 import com.telrelor.defangdriver.gps.GpsSdkUtils;
 import com.telrelor.defangdriver.gps.GpsWorker;
 import com.telrelor.defangdriver.service.keep.DownloadService;
@@ -113,6 +114,42 @@ public class WaybillTest extends AppTest {
         waitFor(() -> gpsWork().equals(Collections.singletonList(WorkInfo.State.CANCELLED)));
         SignSuccessActivity done = start(nextStarted(send));
         assertTrue(shows(done, SEND_ID));
+    }
+
+    @Test
+    public void backgroundSendsFollowTheNoteLastStarted() {
+        Context app = RuntimeEnvironment.getApplication();
+        assertTrue(platform(0, SEND_ID) && platform(0, OFFER));
+        GpsWorker.startGpsWork(app, SEND_ID);
+        // a second note's sends replace the first one's
+        GpsWorker.startGpsWork(app, OFFER);
+        assertEquals(1, Collections.frequency(gpsWork(), WorkInfo.State.ENQUEUED));
+        // a note the platform doesn't run gets none, and the earlier note's sends stop
+        GpsWorker.startGpsWork(app, "S000");
+        assertFalse(gpsWork().contains(WorkInfo.State.ENQUEUED));
+    }
+
+    @Test
+    public void backgroundSendsStartAgainAfterAFailedAuthorisationOrAStop() {
+        Context app = RuntimeEnvironment.getApplication();
+        assertTrue(platform(0, SEND_ID));
+        String appId = GpsSdk.APP_ID;
+        GpsSdk.APP_ID = ""; // the platform refuses the authorisation
+        GpsWorker.startGpsWork(app, SEND_ID);
+        GpsSdk.APP_ID = appId;
+        GpsWorker.startGpsWork(app, SEND_ID);
+        assertEquals(Collections.singletonList(WorkInfo.State.ENQUEUED), gpsWork());
+        GpsWorker.stopGpsWork();
+        GpsWorker.startGpsWork(app, SEND_ID);
+        assertEquals(1, Collections.frequency(gpsWork(), WorkInfo.State.ENQUEUED));
+    }
+
+    @Test
+    public void clearingANoteOnThePlatformLeavesTheOthers() {
+        assertTrue(platform(0, SEND_ID) && platform(0, OFFER));
+        GpsSdkUtils.clearData(RuntimeEnvironment.getApplication(), SEND_ID);
+        assertFalse(platform(2, SEND_ID));
+        assertTrue(platform(2, OFFER));
     }
 
     @Test
@@ -302,10 +339,17 @@ public class WaybillTest extends AppTest {
 
     /** Whether the freight platform still has the waybill in transport (a position send succeeds). */
     private static boolean platformRuns() {
+        return platform(2, SEND_ID);
+    }
+
+    /** Whether the freight platform's operation (0 start, 2 send) on the note succeeds. */
+    private static boolean platform(int locationType, String sendId) {
         ShippingNoteInfo note = new ShippingNoteInfo();
-        note.setShippingNoteNumber(SEND_ID);
+        note.setShippingNoteNumber(sendId);
+        note.setStartCountrySubdivisionCode("");
+        note.setEndCountrySubdivisionCode("");
         boolean[] ok = new boolean[1];
-        GpsSdkUtils.run(RuntimeEnvironment.getApplication(), 2, note, "", new OnSendResultListener() {
+        GpsSdkUtils.run(RuntimeEnvironment.getApplication(), locationType, note, "", new OnSendResultListener() {
             @Override
             public void onSuccess(List<ShippingNoteInfo> list) {
                 ok[0] = true;

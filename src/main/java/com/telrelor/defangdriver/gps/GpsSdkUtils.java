@@ -359,7 +359,7 @@ public class GpsSdkUtils {
                     shippingNoteNumber != null && !shippingNoteNumber.equals("")) {
 
                 for (ShippingNoteInfo item : shippingNoteList) {
-                    if (!item.getShippingNoteNumber().equals(shippingNoteNumber)) {
+                    if (item.getShippingNoteNumber().equals(shippingNoteNumber)) {
                         deleteList.add(item);
                     }
                 }

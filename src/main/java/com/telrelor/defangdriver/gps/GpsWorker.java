@@ -22,8 +22,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * One-shot WorkManager job that sends the position of a single shipping note and schedules its own
  * next run from the note's interval. This builds a chain rather than a periodic request. State is
- * static, so one note is tracked per process, and starting a different number replaces the current
- * one.
+ * static, so one note is tracked per process, and starting a different number cancels the current
+ * one's chain and replaces it.
  */
 public class GpsWorker extends ListenableWorker {
 
@@ -117,6 +117,7 @@ public class GpsWorker extends ListenableWorker {
             return;
         }
         //覆盖单号
+        stopGpsWork();
         mShippingNoteNumber = shippingNoteNumber;
 
         //授权 ->update data -> send location
@@ -125,6 +126,7 @@ public class GpsWorker extends ListenableWorker {
             @Override
             public void onFailure(String errorCode, String errorMsg) {
                 GpsSdk.log("onFailure auth error: errorCode = " + errorCode + " errorMsg = " + errorMsg);
+                mShippingNoteNumber = "";
             }
 
             @Override
@@ -138,10 +140,11 @@ public class GpsWorker extends ListenableWorker {
      * 停止后台上传服务
      */
     public static void stopGpsWork() {
-        // Cancels every job carrying the tag, whichever note it serves. It acts only once a
-        // context has been set.
+        // Cancels every job carrying the tag, whichever note it serves, and forgets the tracked
+        // number. It acts only once a context has been set.
         if (mContext != null) {
             WorkManager.getInstance().cancelAllWorkByTag(WORK_GPS_TAG);
+            mShippingNoteNumber = "";
             Log.e(TAG, "stop work success");
         }
     }
@@ -164,6 +167,7 @@ public class GpsWorker extends ListenableWorker {
             return;
         }
 
+        shippingNote = null;
         for (ShippingNoteInfo item : list) {
             // Each listed note must have a non-null number, since equals is called on it.
             if (item.getShippingNoteNumber().equals(mShippingNoteNumber)) {
