@@ -23,7 +23,8 @@ import java.util.Locale;
  * providers for updates every scan span on the main looper; each fix goes to every registered
  * listener as a BDLocation (GPS 61, network 161), with its address from android.location.Geocoder
  * when the option asks for one and the Geocoder answers. A scan span under 1000 ms gives one fix per
- * start or request. With no provider to ask, listeners get one fix of type 62 (no location).
+ * start or request. With no provider to ask, listeners get one fix of type 62 (no location). stop()
+ * ends the updates.
  */
 public class LocationClient {
 
@@ -86,6 +87,11 @@ public class LocationClient {
         }
         started = true;
         requestUpdates();
+    }
+
+    public void stop() {
+        started = false;
+        locationManager.removeUpdates(locationListener);
     }
 
     /**

@@ -27,6 +27,7 @@ import android.widget.EditText;
 import com.blankj.utilcode.util.SPUtils;
 import com.telrelor.defangdriver.base.MyApp;
 import com.telrelor.defangdriver.bean.green.GpsBean;
+import com.telrelor.defangdriver.gps.BdLocationUtils;
 import com.telrelor.defangdriver.service.JobHandlerService;
 import com.telrelor.defangdriver.service.LocationService;
 import com.telrelor.defangdriver.service.RemoteService;
@@ -45,9 +46,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -55,6 +58,9 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Timer;
+import java.util.TimerTask;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
@@ -107,6 +113,7 @@ public class BackgroundTest extends AppTest {
         Robolectric.buildService(ScheduleService.class).create().get().onStartJob(null);
         assertNull(shadowOf(app).getNextStartedService());
         gps.destroy();
+        assertTrue(shadowOf(app.getSystemService(LocationManager.class)).getLocationUpdateListeners().isEmpty());
         // the silent player starts itself again when destroyed
         music.destroy();
         assertStarted(PlayerMusicService.class);
@@ -141,6 +148,23 @@ public class BackgroundTest extends AppTest {
         assertEquals("36.652", point.get("gis_lat"));
         assertEquals("1001", point.get("driver_id"));
         waitFor(() -> MyApp.gdbUtil.listAllGpsBean().isEmpty());
+
+        // a fix stored after the next run read its (empty) batch outlasts the device log's save
+        gps.destroy();
+        synchronized (server) {
+            gps = Robolectric.buildService(DownloadService.class).create().startCommand(0, 1);
+            CountDownLatch batchRead = new CountDownLatch(1);
+            ReflectionHelpers.<Timer>getField(gps.get(), "timer").schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    batchRead.countDown();
+                }
+            }, 0);
+            batchRead.await();
+            locate(36.653, 117.14);
+        }
+        waitFor(() -> ShadowLog.getLogsForTag("DownloadService_LOG").stream().anyMatch(log -> log.msg.contains("saveCrudLog成功")));
+        assertEquals(1, MyApp.gdbUtil.listAllGpsBean().size());
         gps.destroy();
     }
 
@@ -155,7 +179,9 @@ public class BackgroundTest extends AppTest {
         waitFor(() -> server.gpsPoints("1001").size() == 1);
         assertEquals("36.66", server.gpsPoints("1001").get(0).get("gis_lat"));
 
-        // the job restarts the pair while either process is gone
+        // the job keeps running until the system stops it, and then restarts the pair while either
+        // process is gone
+        assertTrue(job.onStartJob(null));
         ActivityManager.RunningAppProcessInfo main = new ActivityManager.RunningAppProcessInfo();
         main.processName = app.getPackageName();
         shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(Collections.singletonList(main));
@@ -172,6 +198,17 @@ public class BackgroundTest extends AppTest {
         job.onStopJob(null);
         assertNull(shadowOf(app).getNextStartedService());
         location.destroy();
+    }
+
+    @Test
+    public void stoppingALocationRequestStopsEveryClientItStarted() {
+        BdLocationUtils location = new BdLocationUtils();
+        location.getLocation(fix -> { }, true, 10000);
+        // a new request ends the one before it
+        location.getLocation(fix -> { }, true, 10000);
+        assertEquals(1, shadowOf(app.getSystemService(LocationManager.class)).getLocationUpdateListeners().size());
+        location.stopGetLocation();
+        assertTrue(shadowOf(app.getSystemService(LocationManager.class)).getLocationUpdateListeners().isEmpty());
     }
 
     private void dispatch(HomeActivity home) throws Exception {

@@ -7,8 +7,8 @@ import com.baidu.location.LocationClientOption;
 import com.telrelor.defangdriver.base.MyApp;
 
 /**
- * Wraps one Baidu LocationClient. Each getLocation call replaces both the client and listener
- * fields, so stopGetLocation reaches only the most recent pair.
+ * Wraps one Baidu LocationClient. Each getLocation call stops the previous client and listener,
+ * then replaces both fields, so stopGetLocation reaches the one pair still running.
  */
 public class BdLocationUtils {
 
@@ -21,6 +21,7 @@ public class BdLocationUtils {
      * client's default applies.
      */
     public void getLocation(OnReceiveLocationListener onReceiveLocationListener, Boolean isBaiduCoord, int everySeconds) {
+        stopGetLocation();
         locationClient = new LocationClient(MyApp.getInstance());
         LocationClientOption locationClientOption = new LocationClientOption();
         //可选，设置定位模式，默认高精度
@@ -55,10 +56,10 @@ public class BdLocationUtils {
             @Override
             public void onReceiveLocation(BDLocation location) {
                 onReceiveLocationListener.onReceiveLocation(location);
-                // With a span of 0 the listener removes itself after the first callback, so a
-                // one-shot request delivers once.
-                if (everySeconds == 0 && locationListener != null) {
-                    locationClient.unRegisterLocationListener(locationListener);
+                // With a span of 0 the pair stops itself after the first callback, so a one-shot
+                // request delivers once; a pair already replaced by a newer request was stopped then.
+                if (everySeconds == 0 && locationListener == this) {
+                    stopGetLocation();
                 }
             }
         };
@@ -74,11 +75,12 @@ public class BdLocationUtils {
     }
 
     /**
-     * Only the listener is removed. The client itself is never stopped here.
+     * Removes the listener and stops the client.
      */
     public void stopGetLocation() {
         if (locationClient != null && locationListener != null) {
             locationClient.unRegisterLocationListener(locationListener);//注销监听函数
+            locationClient.stop();
         }
     }
 

@@ -53,4 +53,12 @@ public class GreenDaoUtil {
     public void deleteAllGpsBean() {
         gpsBeanDao.deleteAll();
     }
+
+    /**
+     * 删除最早保存的 count 条（已上传的一批）；之后保存的 rowid 更大，不受影响
+     */
+    public void deleteFirstGpsBeans(int count) {
+        gpsBeanDao.getDatabase().execSQL("DELETE FROM " + GpsBeanDao.TABLENAME + " WHERE rowid IN (SELECT rowid FROM "
+                + GpsBeanDao.TABLENAME + " ORDER BY rowid LIMIT ?)", new Object[]{count});
+    }
 }

@@ -178,7 +178,7 @@ public class JobHandlerService  extends JobService {
 
     @Override
     public boolean onStartJob(JobParameters params) {
-        return false;
+        return true;
     }
 
     @Override
@@ -219,6 +219,7 @@ public class JobHandlerService  extends JobService {
             if (locationListener != null) {
                 client.unRegisterLocationListener(locationListener);
             }
+            client.stop();
         }
     }
 

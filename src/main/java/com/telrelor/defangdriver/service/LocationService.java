@@ -143,10 +143,12 @@ public class LocationService extends Service {
     public void onDestroy() {
         super.onDestroy();
         releaseWakeLock();
+        unbindService(conn);
         if(client!=null){
             if (locationListener != null) {
                 client.unRegisterLocationListener(locationListener);
             }
+            client.stop();
         }
     }
 

@@ -48,6 +48,7 @@ public class RemoteService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        unbindService(conn);
         Log.e("test", "onDestroy:RemoteService onDestroy");
     }
 

@@ -81,7 +81,7 @@ public class DownloadService extends Service {
      * False from the start of an upload until its callback runs. While it is false, new fixes go
      * to tempList instead of the database.
      */
-    private boolean flag = true;
+    private volatile boolean flag = true;
     private static final String TAG = "DownloadService_LOG";
 
     @Override
@@ -109,7 +109,7 @@ public class DownloadService extends Service {
         mContext = DownloadService.this;
 
         // The looping player is created once here; onStartCommand starts it and onDestroy stops
-        // it.
+        // and releases it.
         mMediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.no_sound);
         mMediaPlayer.setLooping(true);
 
@@ -184,13 +184,11 @@ public class DownloadService extends Service {
             public void onResponse(Call call, Response response) {
                 try {
                     // Any failure to read or parse the body, including a null body, lands in the
-                    // catch and leaves the stored rows in place.
+                    // catch.
                     String string = response.body().string();
                     Gson gson = new Gson();
                     Map map = gson.fromJson(string, Map.class);
                     if ("0000".equals(String.valueOf(map.get("status")))) {
-                        // A successful log save also deletes every stored GPS row.
-                        MyApp.gdbUtil.deleteAllGpsBean();
                         LogUtil.e(TAG, "onResponse:saveCrudLog成功");
                     }
                 } catch (Exception e) {
@@ -245,9 +243,10 @@ public class DownloadService extends Service {
                         Gson gson = new Gson();
                         Map map = gson.fromJson(string, Map.class);
                         if ("0000".equals(String.valueOf(map.get("status")))) {
-                            // Rows are deleted only on status "0000"; on any other status they
-                            // stay and are sent again in the next batch.
-                            MyApp.gdbUtil.deleteAllGpsBean();
+                            // The batch's rows are deleted only on status "0000"; on any other
+                            // status they stay and are sent again in the next batch. Rows stored
+                            // since the batch was read stay for the next one.
+                            MyApp.gdbUtil.deleteFirstGpsBeans(gpsBeans.size());
                             LogUtil.e(TAG, "onResponse:上传GPS成功");
                         } else {
                             String status = String.valueOf(map.get("status"));
@@ -290,6 +289,7 @@ public class DownloadService extends Service {
     private void stopPlayMusic() {
         if (mMediaPlayer != null) {
             mMediaPlayer.stop();
+            mMediaPlayer.release();
         }
     }
 
@@ -345,6 +345,8 @@ public class DownloadService extends Service {
         manager.cancel(NOTIFICATION_ID);
         stopRunTimer();
         stopPlayMusic();
+        mLocationClient.unRegisterLocationListener(BDAblistener);
+        mLocationClient.stop();
 
         // Passing true also removes the notification.
         stopForeground(true);

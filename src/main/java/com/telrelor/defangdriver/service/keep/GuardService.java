@@ -115,4 +115,10 @@ public class GuardService extends Service {
         }
     };
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unbindService(mServiceConnection);
+    }
+
 }

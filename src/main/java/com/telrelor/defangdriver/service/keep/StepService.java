@@ -98,4 +98,10 @@ public class StepService extends Service {
             StepService.this.bindService(new Intent(StepService.this, GuardService.class), mServiceConnection, Context.BIND_IMPORTANT);
         }
     };
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unbindService(mServiceConnection);
+    }
 }
