@@ -112,6 +112,7 @@ public class BackgroundTest extends AppTest {
         shadowOf(app.getSystemService(ActivityManager.class)).setServices(Collections.singletonList(running));
         Robolectric.buildService(ScheduleService.class).create().get().onStartJob(null);
         assertNull(shadowOf(app).getNextStartedService());
+        // destroyed, it stops its location client
         gps.destroy();
         assertTrue(shadowOf(app.getSystemService(LocationManager.class)).getLocationUpdateListeners().isEmpty());
         // the silent player starts itself again when destroyed
@@ -151,6 +152,7 @@ public class BackgroundTest extends AppTest {
 
         // a fix stored after the next run read its (empty) batch outlasts the device log's save
         gps.destroy();
+        ShadowLog.clear();
         synchronized (server) {
             gps = Robolectric.buildService(DownloadService.class).create().startCommand(0, 1);
             CountDownLatch batchRead = new CountDownLatch(1);
