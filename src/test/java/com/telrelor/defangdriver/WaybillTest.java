@@ -30,6 +30,7 @@ import com.telrelor.defangdriver.gps.GpsSdkUtils;
 import com.telrelor.defangdriver.gps.GpsWorker;
 import com.telrelor.defangdriver.service.keep.DownloadService;
 import com.telrelor.defangdriver.ui.activity.MainActivity;
+import com.telrelor.defangdriver.ui.activity.UpLoadActivity;
 import com.telrelor.defangdriver.ui.activity.base.DzContractActivity;
 import com.telrelor.defangdriver.ui.activity.base.HomeActivity;
 import com.telrelor.defangdriver.ui.activity.base.PreviewActivity;
@@ -145,6 +146,69 @@ public class WaybillTest extends AppTest {
         click(send, R.id.tvSend);
         assertTrue(dialogShows("未获取到位置信息"));
         assertEquals("20", server.orderStatus(SEND_ID));
+    }
+
+    @Test
+    public void signSendsOnlyThePhotosShown() throws Exception {
+        HomeActivity home = home("13800000000", SEND_ID);
+        locate();
+        SendCarActivity send = next(home, R.id.mainBottomBtnSure);
+        weights(send, "15", "48");
+        pickPhoto(send);
+        click(send, R.id.tvSend);
+        waitFor(send::isFinishing);
+        refresh(home);
+        waitFor(() -> "到达".equals(text(home, R.id.btnMainView3btn2)));
+        click(home, R.id.mainBottomBtnSure);
+        confirm();
+        waitFor(() -> "签收".equals(text(home, R.id.btnMainView3btn2)));
+
+        SendCarActivity sign = next(home, R.id.mainBottomBtnSure);
+        ((EditText) sign.findViewById(R.id.etReceiveOrderNum)).setText("SH001");
+        weights(sign, "15", "14");
+        pickPhoto(sign);
+        click(sign, R.id.tvSend);
+        waitFor(() -> "毛重必须大于皮重".equals(ShadowToast.getTextOfLatestToast()));
+        // that photo taken away, then three picked (the grid is full) and all taken away again
+        deletePhoto(sign);
+        for (int i = 0; i < 3; i++) {
+            pickPhoto(sign);
+        }
+        for (int i = 0; i < 3; i++) {
+            deletePhoto(sign);
+        }
+        click(sign, R.id.tvSend);
+        assertEquals("请至少上传一张图片！", ShadowToast.getTextOfLatestToast());
+
+        pickPhoto(sign);
+        weights(sign, "15", "48");
+        click(sign, R.id.tvSend);
+        waitFor(sign::isFinishing);
+        OrderDetailActivity detail = start(OrderDetailActivity.class, new Intent().putExtra("sendId", SEND_ID));
+        waitFor(() -> shows(detail, "卸货完成已签收"));
+        assertEquals("1", ((TextView) row(detail, "卸货完成已签收").findViewById(R.id.tvNormalImageNumber)).getText().toString());
+    }
+
+    @Test
+    public void aRefusedTicketUploadIsShown() throws Exception {
+        HomeActivity home = home("13800000000", SEND_ID);
+        locate();
+        SendCarActivity send = next(home, R.id.mainBottomBtnSure);
+        weights(send, "15", "48");
+        pickPhoto(send);
+        server.setDriver("13800000000", "status", "0");
+        click(send, R.id.tvSend);
+        waitFor(() -> "账号已停用".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(send.loadingDialog.isShowing());
+        assertEquals("20", server.orderStatus(SEND_ID));
+    }
+
+    @Test
+    public void poundUploadOpenedWithoutAnOrderSendsNothing() throws Exception {
+        UpLoadActivity upload = start(UpLoadActivity.class, new Intent().putExtra("title", "磅单上传"));
+        pickPhoto(upload);
+        click(upload, R.id.btnSubmit);
+        assertFalse(upload.loadingDialog.isShowing());
     }
 
     @Test
@@ -289,6 +353,12 @@ public class WaybillTest extends AppTest {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(home.swipeRefreshLayout)).onRefresh();
+    }
+
+    /** Taps the delete mark of the first photo in the screen's grid. */
+    private static void deletePhoto(Activity screen) {
+        ShadowLooper.idleMainLooper();
+        find(screen.getWindow().getDecorView(), R.id.tvDelete).performClick();
     }
 
     /** One photo handed back from the picker (request 111 on the photo screens). */

@@ -176,10 +176,9 @@ public class UpLoadActivity extends BaseActivity implements UpLoadPicView{
                         UpLoadActivity.this.adapter.remove(position);
                         //当列表数量小于最大数量时候 判断倒数第二个数据是否为添加  否则添加最后一个添加按钮
                         if(UpLoadActivity.this.adapter.getData().size() == maxImgCount -1){
-                            if(UpLoadActivity.this.adapter.getData().get(maxImgCount - 2).getType() == 1){
-                                break;
+                            if(UpLoadActivity.this.adapter.getData().get(maxImgCount - 2).getType() != 1){
+                                UpLoadActivity.this.adapter.addData(maxImgCount-1, getLast());
                             }
-                            UpLoadActivity.this.adapter.addData(maxImgCount-1, getLast());
                         }
                         //重新更新可选图片数字
                         canImgSize = maxImgCount - (UpLoadActivity.this.adapter.getData().size()-1);
@@ -278,6 +277,9 @@ public class UpLoadActivity extends BaseActivity implements UpLoadPicView{
                 //检查页面是否是强制回单(标题是回单，否则是加照）
                 String requetUrl = getToolbarText().equals("回单返回")? URLs.UPLOAD_ORDER:URLs.UPLOAD_ORDER1;
                 getPresenter().toRequest(this,null,requetUrl,"UPLOAD_TAG",params,1);
+            }else {
+                hideProgress();
+                showToast(baseBean.getResInfo());
             }
         }else if(RequestFlag == 1) {
             showToast("信息保存成功");
@@ -316,8 +318,8 @@ public class UpLoadActivity extends BaseActivity implements UpLoadPicView{
 
     @OnClick(R.id.btnSubmit)
     public void onClick(View v) {
-        // Builds the upload only when SingleClick.isSingle() returns false.
-        if (!SingleClick.isSingle()) {
+        // Builds the upload only when SingleClick.isSingle() returns false and an order was given.
+        if (!SingleClick.isSingle() && detailBean != null) {
             // Cleared first so photos from an earlier tap are not sent again.
             files.clear();
             List<PicBean> listPic = adapter.getData();

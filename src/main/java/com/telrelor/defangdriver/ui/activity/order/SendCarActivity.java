@@ -350,6 +350,7 @@ public class SendCarActivity extends BaseActivity implements UpLoadPicView, Loca
 
                             }
                         });
+                        hideProgress();
                         return;
                     }
                     map.put("gis_lng", mLongitude);
@@ -374,6 +375,9 @@ public class SendCarActivity extends BaseActivity implements UpLoadPicView, Loca
                 // Shares the "SEND_TAG" tag with the upload, so cancelTag in onClick and onDestroy
                 // covers both requests.
                 getPresenter().toRequest(SendCarActivity.this, null, URLs.CHANGE_ORDER_STATE, "SEND_TAG", map, 1);
+            } else {
+                hideProgress();
+                showToast(bean.getResInfo());
             }
         } else if (requestType == 1) {
             if (bean.getStatus().equals("0000")) {
@@ -568,10 +572,12 @@ public class SendCarActivity extends BaseActivity implements UpLoadPicView, Loca
             return;
         }
         // A list holding only the placeholder means no photo was picked.
-        if (listData.size() == 1 && listData.get(0).getType() == 1) {
+        if (adapter.getData().size() == 1 && adapter.getData().get(0).getType() == 1) {
             showToast("请至少上传一张图片！");
             return;
         }
+        // Cleared first so photos from an earlier tap are not sent again.
+        files.clear();
         List<PicBean> lists = adapter.getData();
         // Stops at the first entry without a Uri, which is the placeholder, so only photos are
         // compressed and uploaded.
