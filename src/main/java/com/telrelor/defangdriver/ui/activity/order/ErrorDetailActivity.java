@@ -73,10 +73,12 @@ public class ErrorDetailActivity extends BaseActivity {
             expBean=exbean.getExDetail().get(0);
         }
         tvList.get(7).setText(expBean.getOptDate()+"  "+expBean.getExStatusName());
-        // image paths are joined with "||"
-        String[] pic=expBean.getImgUrl().split("\\|\\|");
+        // image paths are joined with "||"; an entry without photos has none
+        String[] pic=TextUtils.isEmpty(expBean.getImgUrl())?new String[0]:expBean.getImgUrl().split("\\|\\|");
         tvList.get(8).setText(String.valueOf(pic.length));
-        Glide.with(this).load(URLs.PIC_URL+pic[0]).into(ivError1);
+        if (pic.length>0){
+            Glide.with(this).load(URLs.PIC_URL+pic[0]).into(ivError1);
+        }
         // Cleared first so a repeated call does not append duplicate URLs.
         picList.clear();
         for (int i=0;i<pic.length;i++){

@@ -247,9 +247,7 @@ public class ErrorUploadActivity extends BaseAutoKeyBoardActivity implements UpL
                     ErrorUploadActivity.this.adapter.remove(position);
                     //如果数据集的最后一张图片不是占位图，则生成占位图并添加进集合
                     if (ErrorUploadActivity.this.adapter.getData().size() == maxImgCount - 1 ) {
-                        if(ErrorUploadActivity.this.adapter.getData().get(maxImgCount - 2).getType()==1){
-                            return;
-                        }else {
+                        if(ErrorUploadActivity.this.adapter.getData().get(maxImgCount - 2).getType()!=1){
                             ErrorUploadActivity.this.adapter.addData(maxImgCount - 1, getLast());
                         }
                     }
@@ -338,7 +336,7 @@ public class ErrorUploadActivity extends BaseAutoKeyBoardActivity implements UpL
 
     /**
      * Type 1 is the code passed to toRequest below; type 0 is the picture-upload reply. Only
-     * status "0000" advances, and any other status leaves the screen as it is.
+     * status "0000" advances; an upload refused with any other status shows the server's message.
      */
     @Override
     public void onSuccess(BaseBean response, int type) {
@@ -359,6 +357,9 @@ public class ErrorUploadActivity extends BaseAutoKeyBoardActivity implements UpL
                     // Second step: the form is sent only after the pictures were uploaded,
                     // carrying their returned list.
                     getPresenter().toRequest(this, null, URLs.SUBMIT_ERROR_MSG, "ERROR_UPLOAD_TAG", params, 1);
+                } else {
+                    hideProgress();
+                    showToast(response.getResInfo());
                 }
                 break;
             case 1:
