@@ -179,6 +179,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoadMoreEnd = false;
     }
 
+    /** The page asked for has failed; it may be asked for again. */
+    public void loadMoreFail() {
+        mLoading = false;
+    }
+
+    /** Whether a page has been asked for and not yet answered. */
+    public boolean isLoading() {
+        return mLoading;
+    }
+
     /** There are no more pages. */
     public void loadMoreEnd() {
         mLoading = false;

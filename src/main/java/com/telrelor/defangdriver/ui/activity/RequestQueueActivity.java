@@ -612,6 +612,9 @@ public class RequestQueueActivity extends BaseActivity implements LocationView.R
                 // records are passed on this way.
                 map.put("imgList", JsonUtils.json2ListMap(bean.getParam().substring(11, bean.getParam().length() - 1)));
                 requestPresenter.toRequest(this, null, URLs.SUBMIT_QUEUE, "QUEUE_TAG", map, 1);
+            } else {
+                hideProgress();
+                showToast(bean.getResInfo());
             }
         } else if (typeRequest == 1) {
             if (bean.getStatus().equals("0000")) {

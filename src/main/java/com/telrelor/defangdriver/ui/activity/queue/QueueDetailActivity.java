@@ -552,10 +552,13 @@ public class QueueDetailActivity extends BaseActivity implements QueueDetailView
 
     @Override
     public void onSuccess(BaseBean result, int i) {
-        // Only status "0000" continues to the queue submit. Any other status ends here silently,
-        // with no toast.
+        // Only status "0000" continues to the queue submit. Any other status shows the server's
+        // message.
         if ("0000".equals(result.getStatus())) {
             submitQueue(result);
+        } else {
+            hideProgress();
+            showToast(result.getResInfo());
         }
     }
 

@@ -232,6 +232,11 @@ public class QueueListActivity extends BaseActivity implements QueueListView {
     @Override
     public void onFailed(String msg) {
         swipeRefreshLayout.setRefreshing(false);
+        // A failed next page is asked for again, not skipped.
+        if (adapter.isLoading()) {
+            pageCountInt--;
+            adapter.loadMoreFail();
+        }
         showToast(msg);
     }
 
