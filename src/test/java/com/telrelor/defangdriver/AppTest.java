@@ -29,6 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -86,6 +88,29 @@ public abstract class AppTest {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** The stub server's live rows of a seeded table, for a case that needs more rows than the seed has. */
+    @SuppressWarnings("unchecked")
+    protected List<Map<String, Object>> table(String name) {
+        return (List<Map<String, Object>>) ReflectionHelpers.<Map<String, Object>>getField(server, "db").get(name);
+    }
+
+    /** Scrolls the list to the row, as the driver's swipe would, and lets it lay out. */
+    protected static void scrollTo(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /** Swipes the list up to its first row and back down to its last, a row at a time. */
+    protected static void upAndDown(RecyclerView list) {
+        int last = list.getAdapter().getItemCount() - 1;
+        for (int i = last; i >= 0; i--) {
+            scrollTo(list, i);
+        }
+        for (int i = 0; i <= last; i++) {
+            scrollTo(list, i);
         }
     }
 

@@ -48,6 +48,9 @@ import java.net.Proxy;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.Scanner;
 
 public class CentreTest extends AppTest {
@@ -259,6 +262,41 @@ public class CentreTest extends AppTest {
         confirm();
         toast("提交成功！");
         assertTrue(complaint.isFinishing());
+    }
+
+    @Test
+    public void complaintIsSavedWhenNoTypesAreOffered() {
+        table("complaint_type").clear();
+        ConsultComplaintActivity complaint = open(centre(), R.id.rlSuggest);
+        ViewGroup objects = complaint.findViewById(R.id.llComplainWho);
+        waitFor(() -> objects.getChildCount() > 0);
+        click(((ViewGroup) objects.getChildAt(0)).getChildAt(0));
+        type(complaint, R.id.etComplainText, "装货等待时间过长");
+        click(complaint.findViewById(R.id.btnSubmit));
+        confirm();
+        toast("提交成功！");
+    }
+
+    @Test
+    public void aFailedNextPageOfOrdersIsAskedForAgain() {
+        List<Map<String, Object>> waybills = table("waybills");
+        Map<String, Object> done = waybills.stream().filter(w -> "S202404080001".equals(w.get("send_id"))).findFirst().get();
+        for (int i = 10; i < 20; i++) {
+            Map<String, Object> copy = new LinkedHashMap<>(done);
+            copy.put("send_id", "S2024030100" + i);
+            waybills.add(copy);
+        }
+        RecyclerView list = open(centre(), R.id.rlMyOrder).findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> orders = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        waitFor(() -> orders.getData().size() == 10);
+        // the session lapses as the driver reaches the end of the first page
+        String token = server.driver("13800000000", "token");
+        server.setDriver("13800000000", "token", "lapsed");
+        scrollTo(list, 9);
+        toast("登录已失效，请重新登录");
+        server.setDriver("13800000000", "token", token);
+        upAndDown(list);
+        waitFor(() -> orders.getData().size() == 13);
     }
 
     @Test

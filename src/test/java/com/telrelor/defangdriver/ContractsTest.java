@@ -14,6 +14,7 @@ import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telrelor.defangdriver.ui.activity.base.DzContractActivity;
 import com.telrelor.defangdriver.ui.activity.base.HomeActivity;
 import com.telrelor.defangdriver.util.URLs;
@@ -28,6 +29,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -52,6 +56,23 @@ public class ContractsTest extends AppTest {
         assertTrue(page.isFinishing());
         shadowOf(contracts).receiveResult(intent, 200, new Intent());
         waitFor(() -> shows(contracts, "暂无未签署的合同"));
+    }
+
+    @Test
+    public void signingAfterTheSecondPageReloadsTheFirst() throws Exception {
+        moreContracts("10", 20);
+        Activity contracts = contracts();
+        RecyclerView list = contracts.findViewById(R.id.recyclerView);
+        waitFor(() -> {
+            scrollTo(list, list.getAdapter().getItemCount() - 1);
+            return data(list).size() == 21;
+        });
+        scrollTo(list, 0);
+        row(contracts, "第29号协议").findViewById(R.id.btn_sign).performClick();
+        Intent intent = nextStarted(contracts);
+        signOnThePage(intent.getStringExtra("url"));
+        shadowOf(contracts).receiveResult(intent, 200, new Intent());
+        waitFor(() -> data(list).size() == 20 && !shows(contracts, "第29号协议"));
     }
 
     @Test
@@ -109,6 +130,46 @@ public class ContractsTest extends AppTest {
         Activity third = start(intent);
         waitFor(() -> shows(third, "五一假期调度安排"));
         assertEquals(2, ((RecyclerView) third.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    /** A short screen, so that the second page is asked for only at the end of the first. */
+    @Test
+    @Config(qualifiers = "h470dp")
+    public void aFailedSecondPageOfSignedContractsIsAskedForAgain() {
+        moreContracts("20", 20);
+        Activity contracts = contracts();
+        contracts.findViewById(R.id.titleRightText).performClick();
+        Activity mine = start(nextStarted(contracts));
+        RecyclerView list = mine.findViewById(R.id.recyclerView);
+        waitFor(() -> data(list).size() == 20);
+        // the session lapses as the driver reaches the end of the first page
+        String token = server.driver("13800000000", "token");
+        server.setDriver("13800000000", "token", "lapsed");
+        scrollTo(list, 19);
+        waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        server.setDriver("13800000000", "token", token);
+        upAndDown(list);
+        waitFor(() -> data(list).size() == 22);
+    }
+
+    private static List<?> data(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    /** Adds copies of the seeded agreement in the given state, newer than it: 第10号协议 and on. */
+    private void moreContracts(String status, int count) {
+        List<Map<String, Object>> rows = table("contracts");
+        Map<String, Object> seeded = rows.stream().filter(c -> "3004".equals(c.get("contract_id"))).findFirst().get();
+        for (int i = 10; i < 10 + count; i++) {
+            Map<String, Object> copy = new LinkedHashMap<>(seeded);
+            copy.put("contract_id", "40" + i);
+            copy.put("flow_id", "F40" + i);
+            copy.put("contract_code", "XY202405150" + i);
+            copy.put("contract_name", "第" + i + "号协议");
+            copy.put("create_date", String.valueOf(1715731200000L + i));
+            copy.put("status", status);
+            rows.add(copy);
+        }
     }
 
     private Activity contracts() {

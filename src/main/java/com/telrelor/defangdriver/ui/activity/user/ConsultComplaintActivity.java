@@ -49,8 +49,8 @@ public class ConsultComplaintActivity extends BaseActivity implements ConsultCom
 
     private List<TextView> typeTextViews;
     private List<String> typeName;  //投诉选择的名称
-    private List<String> typeCode;  //投诉选择的代码
-    private Map<String, Object> typeCodeKey; //已选中的投诉类型编码
+    private List<String> typeCode = new ArrayList<>();  //投诉选择的代码
+    private Map<String, Object> typeCodeKey = new HashMap<>(); //已选中的投诉类型编码
 
     /**
      * This stays empty until an object is tapped, and submitting is blocked while it is empty.

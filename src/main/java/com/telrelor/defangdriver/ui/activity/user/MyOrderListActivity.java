@@ -170,6 +170,11 @@ public class MyOrderListActivity extends BaseActivity implements MyOrderView {
     public void onFailed(String msg) {
         swipeRefreshLayout.setRefreshing(false);
         showToast(msg);
+        // a later page that failed is asked for again on the next load-more
+        if (pageCountInt > 1) {
+            pageCountInt--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -47,7 +47,8 @@ public class ContractsActivity extends BaseActivity implements ContractsView {
     private BasePresenter presenter;
 
     /**
-     * Page index starting at 1; pull-to-refresh resets it to 1 and load-more increments it.
+     * Page index starting at 1; pull-to-refresh and a signed contract reset it to 1, load-more
+     * increments it and a failed load-more steps it back.
      */
     private int pageCountInt = 1;
     /**
@@ -129,7 +130,7 @@ public class ContractsActivity extends BaseActivity implements ContractsView {
                 .execute(new BeanCallBack<BaseBean>() {  // 执行网络请求
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        AppUtil.getException(e.toString());
+                        showToast(AppUtil.getException(e.toString()));
                         loadingDialog.dismiss();
                     }
 
@@ -226,12 +227,18 @@ public class ContractsActivity extends BaseActivity implements ContractsView {
     @Override
     public void onFailed(String msg) {
         showToast(msg);
+        // a later page that failed is asked for again on the next load-more
+        if (pageCountInt > 1) {
+            pageCountInt--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 201 && resultCode == 200) {
+            pageCountInt = 1;
             getData(0);
         }
     }

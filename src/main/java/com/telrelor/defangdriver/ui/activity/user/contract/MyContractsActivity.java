@@ -50,8 +50,8 @@ public class MyContractsActivity extends BaseActivity implements ContractsView {
     private ContractsAdapter adapter;
     private BasePresenter presenter;
     /**
-     * 1-based page index, sent as pageCountInt. Search and pull-to-refresh reset it to 1, and
-     * load-more increments it.
+     * 1-based page index, sent as pageCountInt. Search and pull-to-refresh reset it to 1,
+     * load-more increments it and a failed load-more steps it back.
      */
     private int pageCountInt = 1;
     /**
@@ -149,6 +149,7 @@ public class MyContractsActivity extends BaseActivity implements ContractsView {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.e("myLog", "exception: " + AppUtil.getException(e.toString()));
+                showToast(AppUtil.getException(e.toString()));
                 loadingDialog.dismiss();
             }
 
@@ -247,6 +248,11 @@ public class MyContractsActivity extends BaseActivity implements ContractsView {
     @Override
     public void onFailed(String message) {
         showToast(message);
+        // a later page that failed is asked for again on the next load-more
+        if (pageCountInt > 1) {
+            pageCountInt--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
