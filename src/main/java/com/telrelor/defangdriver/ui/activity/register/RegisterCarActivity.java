@@ -978,7 +978,7 @@ public class RegisterCarActivity extends BaseActivity implements RegisterCarInfo
     @Override
     public void saveNextSuccess() {//跳转下一页（银行信息）
         Intent toBankInfo = new Intent(RegisterCarActivity.this, RegisterBankActivity.class);
-        toBankInfo.putExtra("taskId", getTaskId());
+        toBankInfo.putExtra("taskId", taskId);
         startActivity(toBankInfo);
     }
 
