@@ -92,6 +92,10 @@ public class Realm {
         inTransaction = false;
     }
 
+    /** Releases this instance; the stored objects stay. */
+    public void close() {
+    }
+
     public void deleteAll() {
         checkInTransaction();
         synchronized (store) {

@@ -82,6 +82,7 @@ public class PreviewActivity extends BaseActivity implements ViewPager.OnPageCha
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View)object);
+            mList.remove(object);
         }
 
         @Override

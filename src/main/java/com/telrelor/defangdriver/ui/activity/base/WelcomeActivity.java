@@ -65,4 +65,11 @@ public class WelcomeActivity extends BaseActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // leaving the splash early stops the routing
+        timer.cancel();
+    }
+
 }

@@ -92,6 +92,7 @@ public class SelfMsgActivity extends BaseActivity implements MyMsgListView {
                 realm.copyToRealmOrUpdate((RealmModel) msgListBean.getMsg().get(i));
                 realm.commitTransaction();
             }
+            realm.close();
             // The list holds every stored message, not only this response, and addAll appends to
             // whatever listData already holds.
             listData.addAll(queryAllMsg());
@@ -111,7 +112,9 @@ public class SelfMsgActivity extends BaseActivity implements MyMsgListView {
         RealmResults<MsgBean> results = realm.where(MsgBean.class).findAll();
         // copyFromRealm returns detached objects, so rows stay usable apart from the Realm and can
         // be serialized for the detail screen.
-        return realm.copyFromRealm(results);
+        List<MsgBean> msgs = realm.copyFromRealm(results);
+        realm.close();
+        return msgs;
     }
 
     private Map<String, String> getReadMap() {

@@ -141,7 +141,7 @@ public class AwaitingActivity extends BaseActivity {
                             } else if ("20".equals(regStatus)) {
                                 //未通过
                                 notPass();
-                            } else {
+                            } else if ("30".equals(regStatus)) {
                                 //审核通过
                                 pass();
                             }

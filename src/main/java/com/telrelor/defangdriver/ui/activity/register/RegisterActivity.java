@@ -218,7 +218,7 @@ public class RegisterActivity extends BaseAutoKeyBoardActivity {
                 .execute(new BeanCallBack<BaseBean>() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        AppUtil.getException(e.toString());
+                        showToast(AppUtil.getException(e.toString()));
                         loadingDialog.dismiss();
                     }
 
@@ -291,6 +291,7 @@ public class RegisterActivity extends BaseAutoKeyBoardActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timer.cancel();
         OkHttpUtils.getInstance().cancelTag("REGISTER_TAG");
     }
 

@@ -271,6 +271,7 @@ public class SelfCenterActivity extends BaseActivity implements SelfCenterView {
         realm.beginTransaction();
         realm.deleteAll();
         realm.commitTransaction();
+        realm.close();
         // Which services get stopped depends on the API level. On 21 and above only
         // JobHandlerService is stopped; below it, LocationService and RemoteService are.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { //21

@@ -413,7 +413,7 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
             AppUtil.recursionDeleteFile(fileDir);
         } else {
             // Only status "0000" with a non-empty param counts as an upload success. Otherwise the
-            // chain stops and nothing is saved.
+            // chain stops, nothing is saved and the server's text is shown.
             if (bean != null && "0000".equals(bean.getStatus())
                     && AppUtil.isNotEmpty(bean.getParam())) {
                 ImageFileBean imageFileBean = (ImageFileBean) JsonUtils.transformToBean(bean.getParam(), ImageFileBean.class);
@@ -445,6 +445,9 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
                         saveBackWeight();
                     }
                 }
+            } else if (bean != null) {
+                hideProgress();
+                showToast(bean.getResInfo());
             }
         }
     }
