@@ -66,12 +66,14 @@ public class LoginPresenter implements LoginView.Presenter {
                 .build().execute(new BeanCallBack<LoginBean>() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (loginView == null) return;
                 loginView.onFailed(AppUtil.getException(e.toString()));
                 loginView.hideProgress();
             }
 
             @Override
             public void onResponse(LoginBean response, int id) {
+                if (loginView == null) return;
                 loginView.hideProgress();
                 // Only status "0000" counts as success. Any other status shows resInfo.
                 if (response.getStatus().equals("0000")){
@@ -116,6 +118,7 @@ public class LoginPresenter implements LoginView.Presenter {
     @Override
     public void onDestroy() {
         loginView = null;
+        OkHttpUtils.getInstance().cancelTag("loginTag");
     }
 
 }

@@ -42,6 +42,7 @@ public class RefuseOrderPresenterImp implements BasePresenter, BaseInteractor.Re
 
     @Override
     public void onSuccess(Object response) {
+        if (resultView == null) return;
         resultView.hideProgress();
         // The cast requires the request's clazz to be BaseBean or a subtype.
         resultView.onSuccess((BaseBean) response);
@@ -49,6 +50,7 @@ public class RefuseOrderPresenterImp implements BasePresenter, BaseInteractor.Re
 
     @Override
     public void onFailed(String failedType) {
+        if (resultView == null) return;
         resultView.onFailed(failedType);
         resultView.hideProgress();
     }

@@ -45,12 +45,14 @@ public class RegisterBankPresenter implements RegisterBankView.Presenter {
                 .build().execute(new BeanCallBack<BaseBean>() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (registerInfoView == null) return;
                 registerInfoView.onFailed(AppUtil.getException(e.toString()));
                 registerInfoView.hideProgress();
             }
 
             @Override
             public void onResponse(BaseBean response, int id) {
+                if (registerInfoView == null) return;
                 // This method never calls showProgress, yet both result paths hide it.
                 registerInfoView.hideProgress();
                 // Only status "0000" counts as success, and param is then parsed into a
@@ -106,12 +108,14 @@ public class RegisterBankPresenter implements RegisterBankView.Presenter {
                 .build().execute(new BeanCallBack<BaseBean>() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (registerInfoView == null) return;
                 registerInfoView.onFailed(AppUtil.getException(e.toString()));
                 registerInfoView.hideProgress();
             }
 
             @Override
             public void onResponse(BaseBean response, int id) {
+                if (registerInfoView == null) return;
                 registerInfoView.hideProgress();
                 if (response.getStatus().equals("0000")){
                     // Registration data is cleared only on success, so after a failed save it is
@@ -130,6 +134,8 @@ public class RegisterBankPresenter implements RegisterBankView.Presenter {
     @Override
     public void onDestroy() {
         registerInfoView = null;
+        OkHttpUtils.getInstance().cancelTag("GET_INFO_TAG");
+        OkHttpUtils.getInstance().cancelTag("SAVE_REG_TAG");
     }
 
 

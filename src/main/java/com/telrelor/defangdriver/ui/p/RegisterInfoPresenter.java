@@ -44,6 +44,7 @@ public class RegisterInfoPresenter implements RegisterInfoView.Presenter{
     public void onDestroy() {
         // Drops the view reference when the screen goes away.
         this.registerInfoView = null;
+        OkHttpUtils.getInstance().cancelTag("GET_INFO_TAG");
     }
 
     /*
@@ -68,12 +69,14 @@ public class RegisterInfoPresenter implements RegisterInfoView.Presenter{
                 .execute(new BeanCallBack<BaseBean>() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (registerInfoView == null) return;
                         registerInfoView.onFailed(AppUtil.getException(e.toString()));
                         registerInfoView.hideProgress();
                     }
 
                     @Override
                     public void onResponse(BaseBean baseBean, int id) {
+                        if (registerInfoView == null) return;
                         registerInfoView.hideProgress();
                         // Status "0000" is success, and its param is converted to DriverInfoBean.
                         // Any other status shows the server's resInfo.
