@@ -340,6 +340,14 @@ public class AccountTest extends AppTest {
     }
 
     @Test
+    public void aWeightThatIsNotANumberGetsTheRangeMessage() {
+        Activity car = next(resubmit(), R.id.btnRegNext, "鲁E67890");
+        type(car, R.id.etVerificationWeight, ".");
+        tap(car, R.id.btnRegNext);
+        toast("车辆核定载重输入范围应为0-100！");
+    }
+
+    @Test
     public void awaitingReviewRefreshesWithTheStoredPassword() throws Exception {
         AwaitingActivity awaiting = start(logIn("13800000004", PASSWORD));
         assertTrue(shows(awaiting, "正在审核中"));

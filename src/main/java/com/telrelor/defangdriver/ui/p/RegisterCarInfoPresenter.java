@@ -41,6 +41,7 @@ public class RegisterCarInfoPresenter implements RegisterCarInfoView.Presenter{
     public void onDestroy() {
         // Drops the view reference when the screen goes away, so the presenter no longer holds it.
         this.registerInfoView = null;
+        OkHttpUtils.getInstance().cancelTag("GET_INFO_TAG");
     }
 
     /*
@@ -67,6 +68,7 @@ public class RegisterCarInfoPresenter implements RegisterCarInfoView.Presenter{
                 .execute(new BeanCallBack<BaseBean>() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (registerInfoView == null) return;
                         // Error text passes through AppUtil.getException before it reaches the
                         // view. Progress is hidden on both the error and response paths.
                         registerInfoView.onFailed(AppUtil.getException(e.toString()));
@@ -75,6 +77,7 @@ public class RegisterCarInfoPresenter implements RegisterCarInfoView.Presenter{
 
                     @Override
                     public void onResponse(BaseBean baseBean, int id) {
+                        if (registerInfoView == null) return;
                         registerInfoView.hideProgress();
                         // Only status "0000" counts as success. Any other status shows the
                         // server's resInfo message.
@@ -166,11 +169,11 @@ public class RegisterCarInfoPresenter implements RegisterCarInfoView.Presenter{
         }else if(!"请选择".equals(commercialInsurDate1) && !"请选择".equals(commercialInsurDate2) && DateUtil.compareTime("yyyy-MM-dd",commercialInsurDate1, commercialInsurDate2) == 1){
             registerInfoView.saveError("商业险起始日期不能大于结束日期！", 0);
         }
-        else if(!AppUtil.isEmpty(carWeight.trim()) && (Float.parseFloat(carWeight.trim())>=100 || Float.parseFloat(carWeight.trim())<=0)){
+        else if(!AppUtil.isEmpty(carWeight.trim()) && (toWeight(carWeight)>=100 || toWeight(carWeight)<=0)){
             registerInfoView.saveError("车辆核定载重输入范围应为0-100！", 0);
-        }else if(!AppUtil.isEmpty(selfWeight.trim()) && (Float.parseFloat(selfWeight.trim())>=100 || Float.parseFloat(selfWeight.trim())<=0)){
+        }else if(!AppUtil.isEmpty(selfWeight.trim()) && (toWeight(selfWeight)>=100 || toWeight(selfWeight)<=0)){
             registerInfoView.saveError("车辆自重输入范围应为0-100！", 0);
-        }else if(!AppUtil.isEmpty(grossWeight.trim()) && (Float.parseFloat(grossWeight.trim())>=100 || Float.parseFloat(grossWeight.trim())<=0)){
+        }else if(!AppUtil.isEmpty(grossWeight.trim()) && (toWeight(grossWeight)>=100 || toWeight(grossWeight)<=0)){
             registerInfoView.saveError("车辆总质量输入范围应为0-100！", 0);
         }else if(Float.parseFloat(carWeight)>Float.parseFloat(grossWeight)){
             registerInfoView.saveError("车辆总质量必须大于核定载重！", 3);
@@ -286,6 +289,17 @@ public class RegisterCarInfoPresenter implements RegisterCarInfoView.Presenter{
             // to move to the next step.
             RegisterData.newInstance().put(postData);
             registerInfoView.saveNextSuccess();
+        }
+    }
+
+    /**
+     * A weight that is not a number counts as 0, so it gets the range message instead of failing.
+     */
+    private static float toWeight(String weight) {
+        try {
+            return Float.parseFloat(weight.trim());
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 }
