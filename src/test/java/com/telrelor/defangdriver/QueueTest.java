@@ -16,6 +16,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,7 @@ import android.widget.TextView;
 
 import com.telrelor.defangdriver.ui.activity.base.HomeActivity;
 import com.telrelor.defangdriver.ui.activity.queue.QueueListActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -37,6 +39,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
+
+import okhttp3.OkHttpClient;
 
 public class QueueTest extends AppTest {
 
@@ -156,6 +161,52 @@ public class QueueTest extends AppTest {
         Activity stale = start(mine);
         assertEquals("当前排队不能撤销", toast(stale, R.id.btnQueueSubmit));
         assertFalse(stale.isFinishing());
+    }
+
+    @Test
+    public void aRefusedCancelAskedForWhileTheCarsLoadIsNotShownAsDone() {
+        Activity detail = order(cargoList("13800000002", "查看排队"), "青岛市市南区港口路8号");
+        waitFor(() -> shows(detail, "鲁C45678"));
+        assertEquals("提交成功", toast(detail, R.id.btnQueueSubmit));
+        Activity home = start(HomeActivity.class, new Intent());
+        waitFor(() -> shows(home, "排队中，请耐心等待"));
+        home.findViewById(R.id.tvBtnText).performClick();
+        Intent mine = nextStarted(home);
+        assertEquals("撤销成功", toast(start(mine), R.id.btnQueueSubmit));
+
+        // the server answers the car list and the cancel only once both are asked for
+        ShadowToast.reset();
+        Activity stale;
+        synchronized (server) {
+            stale = start(mine);
+            stale.findViewById(R.id.btnQueueSubmit).performClick();
+        }
+        waitFor(() -> "当前排队不能撤销".equals(ShadowToast.getTextOfLatestToast()) && shows(stale, "鲁C45678"));
+        assertFalse(ShadowToast.showedToast("撤销成功"));
+        assertFalse(stale.isFinishing());
+    }
+
+    @Test
+    public void aQueueStatusAnsweredAfterAnotherRefreshStartedIsShownAsTheStatus() throws Exception {
+        HomeActivity home = (HomeActivity) home("13800000002", "抱歉审核未通过");
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        SwipeRefreshLayout.OnRefreshListener refresh = (SwipeRefreshLayout.OnRefreshListener) listener.get(home.swipeRefreshLayout);
+        // the order reply asks for the queue status; another refresh starts before that answer is handled
+        refresh.onRefresh();
+        answered();
+        shadowOf(Looper.getMainLooper()).idle();
+        answered();
+        refresh.onRefresh();
+        waitFor(() -> shows(home, "抱歉审核未通过") && OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+    }
+
+    /** Waits, without handling them, until the server has answered every request. */
+    private static void answered() throws InterruptedException {
+        OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
+        for (long end = System.currentTimeMillis() + 5000; client.dispatcher().runningCallsCount() > 0 && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
     }
 
     @Test

@@ -21,8 +21,8 @@ import java.util.Map;
 public class MainPresenterImp implements BasePresenter, BaseInteractor.Result {
 
     /**
-     * Holds the flag of the latest request. A response is cast by whatever flag was set last, so
-     * overlapping requests take the newer one's type.
+     * Holds the flag of the request whose response is being handled; each request sets it from its
+     * own flag when its response arrives.
      */
     private int flag=0;
 
@@ -41,10 +41,20 @@ public class MainPresenterImp implements BasePresenter, BaseInteractor.Result {
     }
 
     @Override
-    public void toRequest(Context context, Class clazz, String url, String tag, Map params, int flag) {
-        this.flag=flag;
+    public void toRequest(Context context, Class clazz, String url, String tag, Map params, final int flag) {
         resultView.showProgress();
-        baseInteractor.toRequest(context,clazz,url,tag,params,this);
+        baseInteractor.toRequest(context,clazz,url,tag,params,new BaseInteractor.Result() {
+            @Override
+            public void onSuccess(Object response) {
+                MainPresenterImp.this.flag = flag;
+                MainPresenterImp.this.onSuccess(response);
+            }
+
+            @Override
+            public void onFailed(String failedType) {
+                MainPresenterImp.this.onFailed(failedType);
+            }
+        });
     }
 
     @Override
@@ -54,6 +64,7 @@ public class MainPresenterImp implements BasePresenter, BaseInteractor.Result {
 
     @Override
     public void onSuccess(Object response) {
+        if (resultView == null) return;
         resultView.hideProgress();
         // Flag 2 and any unlisted value have no case here. Such a response only hides progress and
         // reaches no view callback.
@@ -84,6 +95,7 @@ public class MainPresenterImp implements BasePresenter, BaseInteractor.Result {
 
     @Override
     public void onFailed(String failedType) {
+        if (resultView == null) return;
         resultView.onFailed(failedType);
         resultView.hideProgress();
     }

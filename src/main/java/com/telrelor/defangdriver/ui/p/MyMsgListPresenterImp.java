@@ -31,12 +31,21 @@ public class MyMsgListPresenterImp implements BasePresenter, BaseInteractor.Resu
     }
 
     @Override
-    public void toRequest(Context context, Class clazz, String url, String tag, Map params, int requestCode) {
-        // Only the latest request code is kept, so a response is reported under the code of the
-        // most recent call.
-        this.flag=requestCode;
+    public void toRequest(Context context, Class clazz, String url, String tag, Map params, final int requestCode) {
         resultView.showProgress();
-        baseInteractor.toRequest(context, clazz, url, tag, params, this);
+        // Each response is reported under the code of the request it answers.
+        baseInteractor.toRequest(context, clazz, url, tag, params, new BaseInteractor.Result() {
+            @Override
+            public void onSuccess(Object response) {
+                MyMsgListPresenterImp.this.flag = requestCode;
+                MyMsgListPresenterImp.this.onSuccess(response);
+            }
+
+            @Override
+            public void onFailed(String failedType) {
+                MyMsgListPresenterImp.this.onFailed(failedType);
+            }
+        });
     }
 
     @Override
@@ -46,6 +55,7 @@ public class MyMsgListPresenterImp implements BasePresenter, BaseInteractor.Resu
 
     @Override
     public void onSuccess(Object response) {
+        if (resultView == null) return;
         resultView.hideProgress();
         // The cast assumes every request here was made with a BaseBean class.
         resultView.onSuccess((BaseBean) response,flag);
@@ -53,6 +63,7 @@ public class MyMsgListPresenterImp implements BasePresenter, BaseInteractor.Resu
 
     @Override
     public void onFailed(String failedType) {
+        if (resultView == null) return;
         resultView.onFailed(failedType);
         resultView.hideProgress();
     }

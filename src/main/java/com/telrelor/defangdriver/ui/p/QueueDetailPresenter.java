@@ -11,7 +11,7 @@ import com.telrelor.defangdriver.ui.contract.QueueDetailView;
 import java.util.Map;
 
 /**
- * Presenter for queue detail. The flag of the latest request decides how its response is reported.
+ * Presenter for queue detail. The flag of each request decides how its response is reported.
  */
 public class QueueDetailPresenter implements BasePresenter, BaseInteractor.Result {
 
@@ -26,6 +26,7 @@ public class QueueDetailPresenter implements BasePresenter, BaseInteractor.Resul
 
     @Override
     public void onSuccess(Object response) {
+        if (resultView == null) return;
         resultView.hideProgress();
         // Flag 1 delivers the AreaAndCarBean. Flags 2 and 3 report only the flag and drop the
         // response body. Flag 0, used by the five-argument toRequest, reaches no callback.
@@ -40,6 +41,7 @@ public class QueueDetailPresenter implements BasePresenter, BaseInteractor.Resul
 
     @Override
     public void onFailed(String failedType) {
+        if (resultView == null) return;
         resultView.onFailed(failedType);
         resultView.hideProgress();
     }
@@ -50,11 +52,21 @@ public class QueueDetailPresenter implements BasePresenter, BaseInteractor.Resul
     }
 
     @Override
-    public void toRequest(Context context, Class clazz, String url, String tag, Map params, int requestCode) {
-        // This is overwritten by each call, so only the most recent request's flag is used.
-        flag = requestCode;
+    public void toRequest(Context context, Class clazz, String url, String tag, Map params, final int requestCode) {
         resultView.showProgress();
-        baseInteractor.toRequest(context, clazz, url, tag, params, this);
+        // Each response is handled under the flag of the request it answers.
+        baseInteractor.toRequest(context, clazz, url, tag, params, new BaseInteractor.Result() {
+            @Override
+            public void onSuccess(Object response) {
+                QueueDetailPresenter.this.flag = requestCode;
+                QueueDetailPresenter.this.onSuccess(response);
+            }
+
+            @Override
+            public void onFailed(String failedType) {
+                QueueDetailPresenter.this.onFailed(failedType);
+            }
+        });
     }
 
     @Override

@@ -32,11 +32,21 @@ public class QueueListPresenter implements BasePresenter, BaseInteractor.Result 
     }
 
     @Override
-    public void toRequest(Context context, Class clazz, String url, String tag, Map params) {
-        // Only the latest tag is kept, so a response is routed by the most recent request's tag.
-        this.tag = tag;
+    public void toRequest(Context context, Class clazz, String url, final String tag, Map params) {
         resultView.showProgress();
-        baseInteractor.toRequest(context, clazz, url, tag, params, this);
+        // Each response is routed by the tag of the request it answers.
+        baseInteractor.toRequest(context, clazz, url, tag, params, new BaseInteractor.Result() {
+            @Override
+            public void onSuccess(Object response) {
+                QueueListPresenter.this.tag = tag;
+                QueueListPresenter.this.onSuccess(response);
+            }
+
+            @Override
+            public void onFailed(String failedType) {
+                QueueListPresenter.this.onFailed(failedType);
+            }
+        });
     }
 
     @Override
@@ -46,6 +56,7 @@ public class QueueListPresenter implements BasePresenter, BaseInteractor.Result 
 
     @Override
     public void onSuccess(Object response) {
+        if (resultView == null) return;
         resultView.hideProgress();
         // "QUEUE_LIST_TAG" yields a QueueListBean. Every other tag is treated as an area list and
         // passed back with its tag.
@@ -58,6 +69,7 @@ public class QueueListPresenter implements BasePresenter, BaseInteractor.Result 
 
     @Override
     public void onFailed(String failedType) {
+        if (resultView == null) return;
         resultView.onFailed(failedType);
         resultView.hideProgress();
     }

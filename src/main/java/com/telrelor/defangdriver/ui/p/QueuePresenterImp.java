@@ -33,12 +33,21 @@ public class QueuePresenterImp implements BasePresenter, BaseInteractor.Result {
     }
 
     @Override
-    public void toRequest(Context context, Class clazz, String url, String tag, Map params, int flag) {
-        // This is overwritten per request, so a response is typed by the flag of the most recent
-        // call.
-        this.flag=flag;
+    public void toRequest(Context context, Class clazz, String url, String tag, Map params, final int flag) {
         resultView.showProgress();
-        baseInteractor.toRequest(context, clazz, url, tag, params, this);
+        // Each response is typed by the flag of the request it answers.
+        baseInteractor.toRequest(context, clazz, url, tag, params, new BaseInteractor.Result() {
+            @Override
+            public void onSuccess(Object response) {
+                QueuePresenterImp.this.flag = flag;
+                QueuePresenterImp.this.onSuccess(response);
+            }
+
+            @Override
+            public void onFailed(String failedType) {
+                QueuePresenterImp.this.onFailed(failedType);
+            }
+        });
     }
 
     @Override
@@ -48,6 +57,7 @@ public class QueuePresenterImp implements BasePresenter, BaseInteractor.Result {
 
     @Override
     public void onSuccess(Object response) {
+        if (resultView == null) return;
         resultView.hideProgress();
         if (3==flag){
             resultView.onSuccess((AreaAndCarBean) response);
@@ -60,6 +70,7 @@ public class QueuePresenterImp implements BasePresenter, BaseInteractor.Result {
 
     @Override
     public void onFailed(String failedType) {
+        if (resultView == null) return;
         resultView.onFailed(failedType);
         resultView.hideProgress();
     }
