@@ -35,9 +35,9 @@ public interface com_telrelor_defangdriver_bean_MsgBeanRealmProxyInterface {
 
     void realmSet$auditMemo(String auditMemo);
 
-    int realmGet$optDateLong();
+    long realmGet$optDateLong();
 
-    void realmSet$optDateLong(int optDateLong);
+    void realmSet$optDateLong(long optDateLong);
 
     String realmGet$optDate();
 

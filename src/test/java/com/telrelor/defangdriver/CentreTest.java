@@ -3,6 +3,7 @@ package com.telrelor.defangdriver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -173,6 +175,29 @@ public class CentreTest extends AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return shows(cars, "鲁A67890");
         });
+    }
+
+    @Test
+    public void aVehicleRowBoundAgainToACarWithoutPhotosKeepsNoOtherPhoto() {
+        CarInfoActivity cars = open(centre(), R.id.rlCarInfo);
+        waitFor(() -> shows(cars, "鲁A12345"));
+        RecyclerView list = cars.findViewById(R.id.recyclerView);
+        RecyclerView.ViewHolder holder = list.getChildViewHolder(row(cars, "鲁A12345"));
+        // the row recycled for the second car, which has no photos
+        list.getAdapter().bindViewHolder(holder, holder.getAdapterPosition() + 1);
+        ImageView licence = holder.itemView.findViewById(R.id.ivTransLicenceImg);
+        assertTrue(shows(cars, "鲁A67890"));
+        assertNull(licence.getDrawable());
+        click(licence);
+        assertNull(shadowOf(cars).getNextStartedActivity());
+    }
+
+    @Test
+    public void messagesWithTheirTimeInMillisecondsAreListed() {
+        HomeActivity home = start(logIn("13800000000", PASSWORD));
+        waitFor(() -> home.findViewById(R.id.tvMsgRedPoint).getVisibility() == View.VISIBLE);
+        Activity messages = open(home, R.id.llMainTopLayout);
+        waitFor(() -> shows(messages, "五一假期调度安排") && shows(messages, "审核通过"));
     }
 
     @Test

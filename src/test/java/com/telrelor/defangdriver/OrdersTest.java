@@ -2,6 +2,7 @@ package com.telrelor.defangdriver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +60,35 @@ public class OrdersTest extends AppTest {
         Activity preview = start(nextStarted(detail));
         ImageView page = firstImage((ViewGroup) preview.findViewById(R.id.view_pager));
         waitFor(() -> page.getDrawable() != null);
+    }
+
+    @Test
+    public void aLogRowBoundAgainToAnEntryWithoutPhotosHidesThePhoto() {
+        Activity list = open(centre(), R.id.rlMyOrder);
+        waitFor(() -> shows(list, "S202404080001"));
+        row(list, "S202404080001").performClick();
+        Activity detail = start(nextStarted(list));
+        waitFor(() -> shows(detail, "卸货完成已签收"));
+        RecyclerView log = detail.findViewById(R.id.recyclerView);
+        View signed = row(detail, "卸货完成已签收");
+        assertEquals(View.VISIBLE, signed.findViewById(R.id.layoutImage).getVisibility());
+        // the row recycled for the arrival, which has no photo
+        int arrived = log.getChildViewHolder(row(detail, "已到达卸货地")).getAdapterPosition();
+        log.getAdapter().bindViewHolder(log.getChildViewHolder(signed), arrived);
+        assertNotEquals(View.VISIBLE, signed.findViewById(R.id.layoutImage).getVisibility());
+    }
+
+    @Test
+    public void anUploadAnsweredWithAnEndedSessionLeavesNoSpinner() throws Exception {
+        Activity list = open(centre(), R.id.rlUploadOrder);
+        waitFor(() -> shows(list, "S202404100001"));
+        row(list, "S202404100001").findViewById(R.id.tvOrderItemBtn).performClick();
+        UpLoadActivity upload = start(UpLoadActivity.class, nextStarted(list));
+        upload.onActivityResult(111, Activity.RESULT_OK, new Intent().setData(photo()));
+        server.setDriver("13800000000", "token", "");
+        upload.findViewById(R.id.btnSubmit).performClick();
+        assertTrue(upload.loadingDialog.isShowing());
+        waitFor(() -> !upload.loadingDialog.isShowing());
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telrelor.defangdriver.R;
@@ -57,13 +58,18 @@ public class CarMsgAdapter extends BaseQuickAdapter<CarMsgListBean.BASEINFOBean.
                 .setText(R.id.tvCommercialInsuranceEnd, item.getCommercialInsurDate2());
 
         // Photo fields hold relative paths. The same server prefix is prepended for the thumbnail
-        // and for the full-screen viewer, so the two must change together. A null path leaves the
-        // image and its click listener as the recycled holder last had them.
+        // and for the full-screen viewer, so the two must change together. A null path clears the
+        // image, its pending load and its click listener, which a recycled holder may still have from
+        // another vehicle.
         if (item.getVehicleLicensePhoto() != null) {
             GlideUtil.displayImage2(mContext,URLs.PIC_URL+item.getVehicleLicensePhoto(), (ImageView) helper.getView(R.id.ivTransLicenceImg));
             helper.getView(R.id.ivTransLicenceImg).setOnClickListener(view -> {
                 showPic(URLs.PIC_URL+item.getVehicleLicensePhoto());
             });
+        } else {
+            Glide.clear((ImageView) helper.getView(R.id.ivTransLicenceImg));
+            ((ImageView) helper.getView(R.id.ivTransLicenceImg)).setImageDrawable(null);
+            helper.getView(R.id.ivTransLicenceImg).setOnClickListener(null);
         }
 
         if (item.getOperateLicensePhoto() != null) {
@@ -71,6 +77,10 @@ public class CarMsgAdapter extends BaseQuickAdapter<CarMsgListBean.BASEINFOBean.
             helper.getView(R.id.ivWayTransCardImg).setOnClickListener(view -> {
                 showPic(URLs.PIC_URL+item.getOperateLicensePhoto());
             });
+        } else {
+            Glide.clear((ImageView) helper.getView(R.id.ivWayTransCardImg));
+            ((ImageView) helper.getView(R.id.ivWayTransCardImg)).setImageDrawable(null);
+            helper.getView(R.id.ivWayTransCardImg).setOnClickListener(null);
         }
 
         if (item.getBusinessLicensePhoto() != null) {
@@ -78,6 +88,10 @@ public class CarMsgAdapter extends BaseQuickAdapter<CarMsgListBean.BASEINFOBean.
             helper.getView(R.id.ivCarCommercialImg).setOnClickListener(view -> {
                 showPic(URLs.PIC_URL+item.getBusinessLicensePhoto());
             });
+        } else {
+            Glide.clear((ImageView) helper.getView(R.id.ivCarCommercialImg));
+            ((ImageView) helper.getView(R.id.ivCarCommercialImg)).setImageDrawable(null);
+            helper.getView(R.id.ivCarCommercialImg).setOnClickListener(null);
         }
         // Same pattern as the photos above. Each photo binds only when its path is non-null.
         if (item.getSaliLicensePhoto() != null) {
@@ -85,6 +99,10 @@ public class CarMsgAdapter extends BaseQuickAdapter<CarMsgListBean.BASEINFOBean.
             helper.getView(R.id.ivCarCompulsoryImg).setOnClickListener(view -> {
                 showPic(URLs.PIC_URL+item.getSaliLicensePhoto());
             });
+        } else {
+            Glide.clear((ImageView) helper.getView(R.id.ivCarCompulsoryImg));
+            ((ImageView) helper.getView(R.id.ivCarCompulsoryImg)).setImageDrawable(null);
+            helper.getView(R.id.ivCarCompulsoryImg).setOnClickListener(null);
         }
 
 

@@ -61,6 +61,8 @@ public class MyOrderDetailAdapter extends BaseMultiItemQuickAdapter<MyOrderLogBe
             GlideUtil.displayImage(context, URLs.PIC_URL + s[0], (ImageView) helper.getView(R.id.ivNormalImage));
             helper.setText(R.id.tvNormalImageNumber, String.valueOf(s.length));
 
+        } else {
+            helper.setGone(R.id.layoutImage, false);
         }
     }
 }

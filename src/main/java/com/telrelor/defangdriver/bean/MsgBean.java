@@ -49,11 +49,11 @@ public class MsgBean extends RealmObject implements Serializable,
     @SerializedName("audit_memo")
     private String auditMemo;
     /**
-     * This is an int, so a JSON number outside -2147483648..2147483647 makes Gson fail rather than
-     * truncate.
+     * Milliseconds since the epoch, so it is a long: an int could not hold such a value and Gson
+     * would fail on it.
      */
     @SerializedName("opt_date_long")
-    private int optDateLong;
+    private long optDateLong;
     @SerializedName("opt_date")
     private String optDate;
     @SerializedName("notice_flag")
@@ -128,11 +128,11 @@ public class MsgBean extends RealmObject implements Serializable,
         realmSet$auditMemo(auditMemo);
     }
 
-    public int getOptDateLong() {
+    public long getOptDateLong() {
         return realmGet$optDateLong();
     }
 
-    public void setOptDateLong(int optDateLong) {
+    public void setOptDateLong(long optDateLong) {
         realmSet$optDateLong(optDateLong);
     }
 
@@ -183,7 +183,7 @@ public class MsgBean extends RealmObject implements Serializable,
     }
 
     @Override
-    public int realmGet$optDateLong() {
+    public long realmGet$optDateLong() {
         return optDateLong;
     }
 
@@ -233,7 +233,7 @@ public class MsgBean extends RealmObject implements Serializable,
     }
 
     @Override
-    public void realmSet$optDateLong(int optDateLong) {
+    public void realmSet$optDateLong(long optDateLong) {
         this.optDateLong = optDateLong;
     }
 

@@ -40,21 +40,23 @@ public class UpLoadPicPresenterImp implements BasePresenter,BasePresenter.upload
 
     @Override
     public void onSuccess(Object object) {
-        // Progress is hidden only on failure, never here. The view receives flag along with the
-        // result.
+        if (resultView == null) return;
+        // Progress is hidden before the view gets the result, so a request the view starts from it
+        // can show its own. The view receives flag along with the result.
+        resultView.hideProgress();
         resultView.onSuccess((BaseBean) object,flag);
     }
 
     @Override
     public void onFailed(String error) {
+        if (resultView == null) return;
         resultView.onFailed(error);
         resultView.hideProgress();
     }
 
     @Override
     public void onDestroy() {
-        // Callbacks read resultView without a null check, so nothing should still be pending when
-        // this runs.
+        // Callbacks that arrive after this are dropped.
         resultView = null;
     }
 
