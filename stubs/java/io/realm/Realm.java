@@ -92,6 +92,10 @@ public class Realm {
         inTransaction = false;
     }
 
+    /** Nothing is held open between calls here, so closing releases nothing. */
+    public void close() {
+    }
+
     public void deleteAll() {
         checkInTransaction();
         synchronized (store) {

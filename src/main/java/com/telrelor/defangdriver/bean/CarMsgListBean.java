@@ -386,7 +386,7 @@ public class CarMsgListBean extends BaseBean {
             this.carWeight = carWeight;
         }
 
-        public Object getCarWeightRail() {
+        public String getCarWeightRail() {
             return carWeightRail;
         }
 

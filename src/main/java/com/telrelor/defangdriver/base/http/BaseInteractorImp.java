@@ -79,11 +79,13 @@ public class BaseInteractorImp implements BaseInteractor {
                             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             context.startActivity(intent);
                             JPushInterface.deleteAlias(context,0);
-                            // Removes every object in the default Realm inside one transaction.
+                            // Removes every object in the default Realm inside one transaction, then
+                            // closes the instance.
                             Realm realm= Realm.getDefaultInstance();
                             realm.beginTransaction();
                             realm.deleteAll();
                             realm.commitTransaction();
+                            realm.close();
                             ToastUtils.showShort("账号已停用！");
                         }else {
                             // Any other status passes the server's resInfo text to onFailed.
