@@ -92,7 +92,7 @@ public class Realm {
         inTransaction = false;
     }
 
-    /** Releases this instance; the stored objects stay. */
+    /** Nothing is held open between calls here, so closing releases nothing. */
     public void close() {
     }
 
