@@ -192,7 +192,8 @@ public class BackgroundTest extends AppTest {
         ServiceController<LocationService> location = runStarted(LocationService.class);
         assertStarted(RemoteService.class);
         locate(36.67, 117.3);
-        waitFor(() -> server.gpsPoints("1001").size() == 3);
+        // both the job's client and the restarted service's client send the new fix
+        waitFor(() -> server.gpsPoints("1001").stream().filter(point -> "36.67".equals(point.get("gis_lat"))).count() == 2);
         ActivityManager.RunningAppProcessInfo remote = new ActivityManager.RunningAppProcessInfo();
         remote.processName = app.getPackageName() + ":remote";
         shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(Arrays.asList(main, remote));
