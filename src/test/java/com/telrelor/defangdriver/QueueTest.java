@@ -158,22 +158,6 @@ public class QueueTest extends AppTest {
         assertEquals("撤销成功", toast(queued, R.id.btnQueueSubmit));
         assertTrue(queued.isFinishing());
 
-        Activity stale = start(mine);
-        assertEquals("当前排队不能撤销", toast(stale, R.id.btnQueueSubmit));
-        assertFalse(stale.isFinishing());
-    }
-
-    @Test
-    public void aRefusedCancelAskedForWhileTheCarsLoadIsNotShownAsDone() {
-        Activity detail = order(cargoList("13800000002", "查看排队"), "青岛市市南区港口路8号");
-        waitFor(() -> shows(detail, "鲁C45678"));
-        assertEquals("提交成功", toast(detail, R.id.btnQueueSubmit));
-        Activity home = start(HomeActivity.class, new Intent());
-        waitFor(() -> shows(home, "排队中，请耐心等待"));
-        home.findViewById(R.id.tvBtnText).performClick();
-        Intent mine = nextStarted(home);
-        assertEquals("撤销成功", toast(start(mine), R.id.btnQueueSubmit));
-
         // the server answers the car list and the cancel only once both are asked for
         ShadowToast.reset();
         Activity stale;
