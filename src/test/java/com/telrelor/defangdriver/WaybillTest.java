@@ -179,6 +179,16 @@ public class WaybillTest extends AppTest {
         waitFor(() -> "毛重必须大于皮重".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("20", server.orderStatus(SEND_ID));
 
+        // a refused ticket upload is shown and lets go of the screen
+        String status = server.driver("13800000000", "status");
+        server.setDriver("13800000000", "status", "0");
+        weights(send, "15", "48");
+        click(send, R.id.tvSend);
+        waitFor(() -> "账号已停用".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(send.loadingDialog.isShowing());
+        assertEquals("20", server.orderStatus(SEND_ID));
+        server.setDriver("13800000000", "status", status);
+
         DownloadService.myBDLocation = null;
         click(send, R.id.tvSend);
         assertTrue(dialogShows("未获取到位置信息"));
@@ -224,20 +234,6 @@ public class WaybillTest extends AppTest {
         OrderDetailActivity detail = start(OrderDetailActivity.class, new Intent().putExtra("sendId", SEND_ID));
         waitFor(() -> shows(detail, "卸货完成已签收"));
         assertEquals("1", ((TextView) row(detail, "卸货完成已签收").findViewById(R.id.tvNormalImageNumber)).getText().toString());
-    }
-
-    @Test
-    public void aRefusedTicketUploadIsShown() throws Exception {
-        HomeActivity home = home("13800000000", SEND_ID);
-        locate();
-        SendCarActivity send = next(home, R.id.mainBottomBtnSure);
-        weights(send, "15", "48");
-        pickPhoto(send);
-        server.setDriver("13800000000", "status", "0");
-        click(send, R.id.tvSend);
-        waitFor(() -> "账号已停用".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(send.loadingDialog.isShowing());
-        assertEquals("20", server.orderStatus(SEND_ID));
     }
 
     @Test
