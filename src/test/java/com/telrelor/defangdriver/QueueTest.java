@@ -121,6 +121,7 @@ public class QueueTest extends AppTest {
         home.get().findViewById(R.id.titleRightText).performClick();
         ActivityController<QueueListActivity> list = Robolectric.buildActivity(QueueListActivity.class, nextStarted(home.get())).setup();
         Activity detail = order(list.get(), "青岛市市南区港口路8号");
+        waitFor(() -> shows(detail, "鲁C45678"));
         assertTrue(shows(detail, "85元/吨") && shows(detail, "3车") && shows(detail, "赵调度"));
         click(detail, R.id.imgTel);
         TextView tel = ShadowDialog.getLatestDialog().findViewById(R.id.tvServicePhone);
