@@ -12,7 +12,7 @@ public class GpsSdk {
 
     public static String APP_SECURITY = "YOUR_APP_SECURITY";
 
-    public static String ENTER_PRISES_END_ER_CODE = "YOUR_ENTERPRISE_SENDER_CODE";
+    public static String ENTERPRISE_SENDER_CODE = "YOUR_ENTERPRISE_SENDER_CODE";
 
     public static final String TAG = "GpsSdk";
 

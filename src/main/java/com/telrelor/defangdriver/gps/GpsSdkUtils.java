@@ -317,7 +317,7 @@ public class GpsSdkUtils {
             return;
         }
 
-        LocationOpenApi.auth(context, GpsSdk.APP_ID, GpsSdk.APP_SECURITY, GpsSdk.ENTER_PRISES_END_ER_CODE, GpsSdk.ENVIRONMENT, new OnResultListener() {
+        LocationOpenApi.auth(context, GpsSdk.APP_ID, GpsSdk.APP_SECURITY, GpsSdk.ENTERPRISE_SENDER_CODE, GpsSdk.ENVIRONMENT, new OnResultListener() {
             @Override
             public void onSuccess(List<ShippingNoteInfo> list) {
                 GpsSdk.log("auth success");
