@@ -16,11 +16,11 @@ public class BdLocationUtils {
     private BDAbstractLocationListener locationListener;
 
     /**
-     * everySeconds is passed straight to setScanSpan, which counts milliseconds. A value of 0 asks
+     * scanSpanMillis is passed straight to setScanSpan, which counts milliseconds. A value of 0 asks
      * for a single fix. Coordinates are bd09ll only when isBaiduCoord is true; otherwise the
      * client's default applies.
      */
-    public void getLocation(OnReceiveLocationListener onReceiveLocationListener, Boolean isBaiduCoord, int everySeconds) {
+    public void getLocation(OnReceiveLocationListener onReceiveLocationListener, Boolean isBaiduCoord, int scanSpanMillis) {
         stopGetLocation();
         locationClient = new LocationClient(MyApp.getInstance());
         LocationClientOption locationClientOption = new LocationClientOption();
@@ -34,7 +34,7 @@ public class BdLocationUtils {
             locationClientOption.setCoorType("bd09ll");//可选，设置返回经纬度坐标类型，默认gcj02
         }
 
-        locationClientOption.setScanSpan(everySeconds);//可选，设置发起定位请求的间隔，int类型，单位ms  如果设置为0，则代表单次定位，即仅定位一次，默认为0
+        locationClientOption.setScanSpan(scanSpanMillis);//可选，设置发起定位请求的间隔，int类型，单位ms  如果设置为0，则代表单次定位，即仅定位一次，默认为0
 
         locationClientOption.setOpenGps(true);//可选，设置是否使用gps，默认false
 
@@ -58,7 +58,7 @@ public class BdLocationUtils {
                 onReceiveLocationListener.onReceiveLocation(location);
                 // With a span of 0 the pair stops itself after the first callback, so a one-shot
                 // request delivers once; a pair already replaced by a newer request was stopped then.
-                if (everySeconds == 0 && locationListener == this) {
+                if (scanSpanMillis == 0 && locationListener == this) {
                     stopGetLocation();
                 }
             }

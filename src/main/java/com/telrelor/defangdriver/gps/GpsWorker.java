@@ -79,12 +79,12 @@ public class GpsWorker extends ListenableWorker {
      * 构建延时后台工作任务
      *
      * @param context
-     * @param delaySeconds 延时（毫秒）
+     * @param delayMillis 延时（毫秒）
      */
-    public static void doWorks(Context context, long delaySeconds) {
+    public static void doWorks(Context context, long delayMillis) {
         // The delay is applied in milliseconds.
         OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(GpsWorker.class)
-                .setInitialDelay(delaySeconds, TimeUnit.MILLISECONDS)
+                .setInitialDelay(delayMillis, TimeUnit.MILLISECONDS)
                 .addTag(WORK_GPS_TAG)
                 .build();
 
