@@ -212,21 +212,21 @@ public class DownloadService extends Service {
             flag = false;
             LogUtil.e(TAG, "计时器: 开始上传GPS");
             for (GpsBean gpsBean : gpsBeans) {
-                Map<String, Object> map1 = new HashMap<>();
-                map1.put("driver_id", gpsBean.getDriver_id());
-                map1.put("gis_lat", gpsBean.getGis_lat());
-                map1.put("gis_lng", gpsBean.getGis_lng());
-                map1.put("gis_address", gpsBean.getGis_address());
-                map1.put("location_time", gpsBean.getLocationTime());
-                map1.put("direction", gpsBean.getDirection());
-                map1.put("location_mode", gpsBean.getLocType());
-                map1.put("location_speed", gpsBean.getSpeed());
+                Map<String, Object> gpsMap = new HashMap<>();
+                gpsMap.put("driver_id", gpsBean.getDriver_id());
+                gpsMap.put("gis_lat", gpsBean.getGis_lat());
+                gpsMap.put("gis_lng", gpsBean.getGis_lng());
+                gpsMap.put("gis_address", gpsBean.getGis_address());
+                gpsMap.put("location_time", gpsBean.getLocationTime());
+                gpsMap.put("direction", gpsBean.getDirection());
+                gpsMap.put("location_mode", gpsBean.getLocType());
+                gpsMap.put("location_speed", gpsBean.getSpeed());
 
-                map1.put("calc_speed", gpsBean.getCalcSpeed());
-                map1.put("location_interval", gpsBean.getInterval());
-                map1.put("location_distance", gpsBean.getDistance());
+                gpsMap.put("calc_speed", gpsBean.getCalcSpeed());
+                gpsMap.put("location_interval", gpsBean.getInterval());
+                gpsMap.put("location_distance", gpsBean.getDistance());
 
-                gpsList.add(map1);
+                gpsList.add(gpsMap);
             }
             LogUtil.e(TAG, "上传gps list的size --- " + gpsList.size());
             Call call = UpGpsUtils.getUpGpsUtils().upDataHis(gpsList);
@@ -345,7 +345,7 @@ public class DownloadService extends Service {
         manager.cancel(NOTIFICATION_ID);
         stopRunTimer();
         stopPlayMusic();
-        mLocationClient.unRegisterLocationListener(BDAblistener);
+        mLocationClient.unRegisterLocationListener(locationListener);
         mLocationClient.stop();
 
         // Passing true also removes the notification.
@@ -386,7 +386,7 @@ public class DownloadService extends Service {
         sdkGpsResult += "{" + provider + "," + (isOk ? 1 : 0) + "," + res + "}";
     }
 
-    private BDAbstractLocationListener BDAblistener = new BDAbstractLocationListener() {
+    private BDAbstractLocationListener locationListener = new BDAbstractLocationListener() {
 
         @Override
         public void onReceiveLocation(BDLocation location) {
@@ -517,8 +517,8 @@ public class DownloadService extends Service {
                         LogUtil.e(TAG, "插入GPS temp list: " + isOk);
                     }
 
-                    boolean b = MyApp.gdbUtil.insertGps(gpsBean);
-                    LogUtil.e(TAG, "插入GPS bean: " + b);
+                    boolean isInserted = MyApp.gdbUtil.insertGps(gpsBean);
+                    LogUtil.e(TAG, "插入GPS bean: " + isInserted);
                 } else {
                     //上传进行中，先暂存
                     tempList.add(gpsBean);
@@ -532,7 +532,7 @@ public class DownloadService extends Service {
 
     private void initLocation(Context context) {
         mLocationClient = new LocationClient(context);
-        mLocationClient.registerLocationListener(BDAblistener);
+        mLocationClient.registerLocationListener(locationListener);
         LocationClientOption locationOption = new LocationClientOption();
         //可选，设置定位模式，默认高精度
         //LocationMode.Hight_Accuracy：高精度；
