@@ -418,13 +418,13 @@ public class DownloadService extends Service {
                 } else {
 
                     // Both times are parsed as "yyyy-MM-dd HH:mm:ss". The interval below is (this
-                    // − last) ms divided by 1000 with HALF_UP (mode 4), keeping the scale 0 of the
+                    // − last) ms divided by 1000 with HALF_UP, keeping the scale 0 of the
                     // difference, so 10000 ms gives 10 s and 10500 ms gives 11 s; a clock going
                     // backwards gives 0 or less.
                     long thisTime = DateUtil.date2TimeStamp(locationTime,"yyyy-MM-dd HH:mm:ss");
                     long lastTime = DateUtil.date2TimeStamp(LastLocation.locationTime,"yyyy-MM-dd HH:mm:ss");
                     //两个位置的时间间隔
-                    BigDecimal bigLocInterval = new BigDecimal(Long.toString(thisTime)).subtract(new BigDecimal(Long.toString(lastTime))).divide(bigSecond, 4);
+                    BigDecimal bigLocInterval = new BigDecimal(Long.toString(thisTime)).subtract(new BigDecimal(Long.toString(lastTime))).divide(bigSecond, BigDecimal.ROUND_HALF_UP);
                     //判断时间间隔是否不大于0
                     if (bigLocInterval.compareTo(bigZero) <= 0) {
                         //时间无变化,距离就没变化
@@ -437,14 +437,14 @@ public class DownloadService extends Service {
                         BigDecimal bdDis = new BigDecimal(Double.toString(dis)).setScale(3, BigDecimal.ROUND_HALF_UP);
 
                         //计算速度
-                        BigDecimal bigSpeed = bdDis.multiply(bigHour).divide(bigLocInterval, 4);
+                        BigDecimal bigSpeed = bdDis.multiply(bigHour).divide(bigLocInterval, BigDecimal.ROUND_HALF_UP);
                         // Speed in km/h is km × 3600 / s. For example, 0.125 km over 10 s gives
                         // 0.125 × 3600 = 450.000, and 450.000 / 10 = 45.000 km/h.
                         bigSpeed = bigSpeed.setScale(3, BigDecimal.ROUND_HALF_UP);
                         // Speed / 1000 is taken at scale 3 and compared with 1, so only speeds
                         // under 1000 km/h are kept. Because of rounding the cut is really 999.5:
                         // 999.500 / 1000 = 0.9995, which rounds to 1.000 and is rejected.
-                        int compareNum = bigSpeed.divide(bigSecond, 4).compareTo(bigOne);
+                        int compareNum = bigSpeed.divide(bigSecond, BigDecimal.ROUND_HALF_UP).compareTo(bigOne);
                         //判断速度是否小于1000
                         if (compareNum < 0) {
                             calcSpeed = bigSpeed.toString();
