@@ -119,7 +119,7 @@ public class JobHandlerService  extends JobService {
     public static boolean isLocation(){
         request();
         if(myBDLocation != null){
-            if(61 == myBDLocation.getLocType() || 161 == myBDLocation.getLocType()){
+            if(BDLocation.TypeGpsLocation == myBDLocation.getLocType() || BDLocation.TypeNetWorkLocation == myBDLocation.getLocType()){
                 return true;
             }else {
                 return false;

@@ -173,7 +173,7 @@ public class LocationService extends Service {
     public static boolean isLocation(){
         request();
         if(myBDLocation != null){
-            if(61 == myBDLocation.getLocType() || 161 == myBDLocation.getLocType()){
+            if(BDLocation.TypeGpsLocation == myBDLocation.getLocType() || BDLocation.TypeNetWorkLocation == myBDLocation.getLocType()){
                 return true;
             }else {
                 return false;
