@@ -230,8 +230,8 @@ public class LocationService extends Service {
         }
 
         @Override
-        public void onLocDiagnosticMessage(int arg0, int arg1, String arg2) {
-            super.onLocDiagnosticMessage(arg0, arg1, arg2);
+        public void onLocDiagnosticMessage(int locType, int diagnosticType, String diagnosticMessage) {
+            super.onLocDiagnosticMessage(locType, diagnosticType, diagnosticMessage);
         }
     }
 }
