@@ -192,7 +192,7 @@ public class JobHandlerService  extends JobService {
         return false;
     }
 
-    private boolean isServiceRunning(Context mContext,String className) {
+    private boolean isServiceRunning(Context mContext,String processName) {
 
         boolean isRunning = false;
         ActivityManager activityManager = (ActivityManager)
@@ -201,7 +201,7 @@ public class JobHandlerService  extends JobService {
                 = activityManager.getRunningAppProcesses();
         for (ActivityManager.RunningAppProcessInfo info : serviceList) {
             Log.e("myLog", "isServiceRunning：processName---"+info.processName);
-            if (info.processName.equals(className)) {
+            if (info.processName.equals(processName)) {
                 isRunning = true;
             }
         }
