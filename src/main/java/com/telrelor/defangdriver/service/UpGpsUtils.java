@@ -28,8 +28,8 @@ public class UpGpsUtils {
         }
         return upGpsUtils;
     }
-    public Call upData(Map<String, Object> gspMap){
-        return upDataHis(Collections.singletonList(gspMap));
+    public Call upData(Map<String, Object> gpsMap){
+        return upDataHis(Collections.singletonList(gpsMap));
     }
 
     public Call upDataHis( List<Map<String,Object>> gpsList){
