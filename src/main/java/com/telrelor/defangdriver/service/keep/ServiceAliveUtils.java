@@ -13,10 +13,10 @@ import java.util.List;
 public class ServiceAliveUtils {
     
     /**
-     * Despite its name, this holds the fully qualified class name of DownloadService and is
-     * compared against each running service's class name.
+     * The fully qualified class name of DownloadService, compared against each running service's
+     * class name.
      */
-    private static String KEEP_SERVICE_PACKAGE = "com.telrelor.defangdriver.service.keep.DownloadService";
+    private static String KEEP_SERVICE_CLASS_NAME = "com.telrelor.defangdriver.service.keep.DownloadService";
 
     /**
      * 服务是否运行
@@ -35,7 +35,7 @@ public class ServiceAliveUtils {
         // Integer.MAX_VALUE puts no limit on the number of entries returned.
         List<ActivityManager.RunningServiceInfo> rsiList = am.getRunningServices(Integer.MAX_VALUE);
         for (ActivityManager.RunningServiceInfo rsi : rsiList) {
-            if (KEEP_SERVICE_PACKAGE.equals(rsi.service.getClassName())) {
+            if (KEEP_SERVICE_CLASS_NAME.equals(rsi.service.getClassName())) {
                 isRunning = true;
             }
         }
