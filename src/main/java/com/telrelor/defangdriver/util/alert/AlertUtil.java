@@ -41,23 +41,23 @@ public class AlertUtil {
         LayoutInflater layoutInflater = LayoutInflater.from(ctx);
         View inflate = layoutInflater.inflate(R.layout.permissiont_dialog, null);
         TextView title_tv = inflate.findViewById(R.id.dialogTitle);
-        TextView subTitle_ts = inflate.findViewById(R.id.dialogSubTitle);
+        TextView subTitle_tv = inflate.findViewById(R.id.dialogSubTitle);
         Button yes_btn = inflate.findViewById(R.id.dialogBtnYes);
         title_tv.setText(title);
-        subTitle_ts.setText(info);
+        subTitle_tv.setText(info);
         alertDialog.setView(inflate);
         alertDialog.setCancelable(false);
         Dialog dialog = alertDialog.create();
         dialog.setCanceledOnTouchOutside(false);
         yes_btn.setOnClickListener((v) -> {
             dialog.dismiss();
-            perDialogCallback.onOkCLick();
+            perDialogCallback.onOkClick();
         });
         dialog.show();
     }
 
     public interface PerDialogCallback {
-        void onOkCLick();
+        void onOkClick();
     }
 
 }
