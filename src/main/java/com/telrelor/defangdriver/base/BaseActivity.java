@@ -49,7 +49,7 @@ public abstract class BaseActivity extends PermissionActivity {
     public RelativeLayout toolbarLayout;
 
     @BindView(R.id.backImage)
-    ImageView bkiv;
+    ImageView backImage;
     Bundle savedInstanceState;
 
     @BindView(R.id.rightImage)
@@ -122,7 +122,7 @@ public abstract class BaseActivity extends PermissionActivity {
      * INVISIBLE rather than GONE keeps the space, so the title doesn't shift.
      */
     protected void setToolbarImageShowOrHide(boolean arrowImageIsShow, boolean rightImageIsShow) {
-        bkiv.setVisibility(arrowImageIsShow ? View.VISIBLE : View.INVISIBLE);
+        backImage.setVisibility(arrowImageIsShow ? View.VISIBLE : View.INVISIBLE);
         rightImage.setVisibility(rightImageIsShow ? View.VISIBLE : View.INVISIBLE);
     }
 

@@ -35,8 +35,8 @@ public class BaseActivity_ViewBinding implements Unbinder {
     View view;
     target.titleText = Utils.findRequiredViewAsType(source, R.id.titleText, "field 'titleText'", TextView.class);
     target.titleRightText = Utils.findRequiredViewAsType(source, R.id.titleRightText, "field 'titleRightText'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.backImage, "field 'bkiv' and method 'onLeftBackImageClick'");
-    target.bkiv = Utils.castView(view, R.id.backImage, "field 'bkiv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.backImage, "field 'backImage' and method 'onLeftBackImageClick'");
+    target.backImage = Utils.castView(view, R.id.backImage, "field 'backImage'", ImageView.class);
     backImageView = view;
     // The debouncing listener ignores repeat clicks in quick succession, so back can't fire twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class BaseActivity_ViewBinding implements Unbinder {
 
     target.titleText = null;
     target.titleRightText = null;
-    target.bkiv = null;
+    target.backImage = null;
     target.rightImage = null;
     target.toolbarLayout = null;
 
