@@ -19,6 +19,7 @@ import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
+import com.telrelor.defangdriver.util.Constant;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -159,7 +160,7 @@ public class JobHandlerService  extends JobService {
                             final String responseData = response.body().string();
                             Map responseMap = new Gson().fromJson(responseData, Map.class);
                             Object status = responseMap.get("status");
-                            if("0000".equals(String.valueOf(status))){
+                            if(Constant.SUCCESS_CODE.equals(String.valueOf(status))){
                                 Log.e("myLog", "onResponse:上传GPS成功");
                             }
                         }catch (Exception e){

@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.telrelor.defangdriver.Service_2;
 import com.telrelor.defangdriver.util.AppUtil;
+import com.telrelor.defangdriver.util.Constant;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -218,7 +219,7 @@ public class LocationService extends Service {
                             final String responseData = response.body().string();
                             Map responseMap = new Gson().fromJson(responseData, Map.class);
                             Object status = responseMap.get("status");
-                            if("0000".equals(String.valueOf(status))){
+                            if(Constant.SUCCESS_CODE.equals(String.valueOf(status))){
                                 Log.e("myLog", "onResponse:上传GPS成功");
                             }
                         }catch (Exception e){

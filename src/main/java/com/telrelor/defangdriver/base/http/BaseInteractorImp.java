@@ -15,6 +15,7 @@ import com.telrelor.defangdriver.base.BaseBean;
 import com.telrelor.defangdriver.base.BeanCallBack;
 import com.telrelor.defangdriver.ui.activity.base.LoginActivity;
 import com.telrelor.defangdriver.util.AppUtil;
+import com.telrelor.defangdriver.util.Constant;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import io.realm.Realm;
@@ -61,7 +62,7 @@ public class BaseInteractorImp implements BaseInteractor {
                     @Override
                     public void onResponse(BaseBean baseBean, int id) {
                         // "0000" is the only status treated as success.
-                        if (baseBean.getStatus().equals("0000")) {
+                        if (baseBean.getStatus().equals(Constant.SUCCESS_CODE)) {
                             LogUtils.aTag("yihan", baseBean.getParam());
                             // With classes null the caller receives the whole BaseBean instead of
                             // a parsed param.

@@ -31,6 +31,7 @@ import com.telrelor.defangdriver.bean.green.GpsBean;
 import com.telrelor.defangdriver.service.UpGpsUtils;
 import com.telrelor.defangdriver.ui.activity.MainActivity;
 import com.telrelor.defangdriver.util.AppUtil;
+import com.telrelor.defangdriver.util.Constant;
 import com.telrelor.defangdriver.util.DateUtil;
 import com.telrelor.defangdriver.util.LogUtil;
 
@@ -188,7 +189,7 @@ public class DownloadService extends Service {
                     String string = response.body().string();
                     Gson gson = new Gson();
                     Map map = gson.fromJson(string, Map.class);
-                    if ("0000".equals(String.valueOf(map.get("status")))) {
+                    if (Constant.SUCCESS_CODE.equals(String.valueOf(map.get("status")))) {
                         LogUtil.e(TAG, "onResponse:saveCrudLog成功");
                     }
                 } catch (Exception e) {
@@ -242,7 +243,7 @@ public class DownloadService extends Service {
                         String string = response.body().string();
                         Gson gson = new Gson();
                         Map map = gson.fromJson(string, Map.class);
-                        if ("0000".equals(String.valueOf(map.get("status")))) {
+                        if (Constant.SUCCESS_CODE.equals(String.valueOf(map.get("status")))) {
                             // The batch's rows are deleted only on status "0000"; on any other
                             // status they stay and are sent again in the next batch. Rows stored
                             // since the batch was read stay for the next one.
