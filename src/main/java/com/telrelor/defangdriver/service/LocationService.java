@@ -71,7 +71,7 @@ public class LocationService extends Service {
         myService = new MyService();
         //初始化定位
         client = new LocationClient(getApplicationContext());//创建定位对象
-        this.initLocation(10);
+        this.initLocation(Constant.UP_GPS_INTERVAL);
         //创建定位监听器
         locationListener = new MyListener();
         //注册定位监听器
@@ -103,7 +103,7 @@ public class LocationService extends Service {
         LocationClientOption mOption = this.options;
         mOption.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);//可选，设置定位模式，高精度定位模式
         mOption.setCoorType("bd09ll");// 可选，设置返回经纬度坐标类型
-        mOption.setScanSpan(time * 1000);//可选，设置发起定位请求的间隔，单位为毫秒
+        mOption.setScanSpan(time * Constant.TIME_INTERVAL);//可选，设置发起定位请求的间隔，单位为毫秒
         mOption.setIsNeedAddress(true);//设置是否需要地址信息
         mOption.setOpenGps(true);//可选，设置是否使用gps
         mOption.disableCache(true);
