@@ -34,7 +34,7 @@ public class BaseInteractorImp implements BaseInteractor {
     public void toRequest(final Context context, final Class classes, String url, String tag, Map maps, final Result result) {
         // The caller's map travels as one JSON string in the "data" field, not as separate form
         // fields.
-        String str = new Gson().toJson(maps);
+        String dataJson = new Gson().toJson(maps);
         OkHttpUtils.post()
                 .url(url)
                 .tag(tag)
@@ -48,7 +48,7 @@ public class BaseInteractorImp implements BaseInteractor {
                 .addParams("phoneModel", Build.MODEL)
                 .addParams("appVersionCode", AppUtils.getAppVersionCode() + "")
                 .addParams("appVersionName", AppUtils.getAppVersionName())
-                .addParams("data", str)
+                .addParams("data", dataJson)
                 .build()
                 .execute(new BeanCallBack<BaseBean>() {
                     @Override
