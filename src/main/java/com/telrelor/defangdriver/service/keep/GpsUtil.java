@@ -72,11 +72,11 @@ public class GpsUtil {
     }
 
     public static double getDistance(String lat1, String lng1, String lat2, String lng2) {
-        double d1 = getBigDecimalByStr(lat1).doubleValue();
-        double d2 = getBigDecimalByStr(lng1).doubleValue();
-        double d3 = getBigDecimalByStr(lat2).doubleValue();
-        double d4 = getBigDecimalByStr(lng2).doubleValue();
-        return getDistance(d1, d2, d3, d4);
+        double latitude1 = getBigDecimalByStr(lat1).doubleValue();
+        double longitude1 = getBigDecimalByStr(lng1).doubleValue();
+        double latitude2 = getBigDecimalByStr(lat2).doubleValue();
+        double longitude2 = getBigDecimalByStr(lng2).doubleValue();
+        return getDistance(latitude1, longitude1, latitude2, longitude2);
     }
 
     /**
