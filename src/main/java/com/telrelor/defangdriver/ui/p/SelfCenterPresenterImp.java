@@ -31,7 +31,7 @@ public class SelfCenterPresenterImp implements BasePresenter, BaseInteractor.Res
     }
 
     @Override
-    public void toRequest(Context context, Class clazz, String url, String tag, Map params, int util) {
+    public void toRequest(Context context, Class clazz, String url, String tag, Map params, int requestCode) {
         // Shown before the request starts; onSuccess and onFailed both hide it again.
         resultView.showProgress();
         baseInteractor.toRequest(context, clazz,url, tag, params, this);

@@ -22,12 +22,12 @@ public class SubmitHtPresenterImp implements BasePresenter, BaseInteractor.Resul
 
     @Override
     public void toRequest(Context context, Class clazz, String url, String tag, Map params) {
-        // This presenter ignores util, so INT_0 here has no effect.
+        // This presenter ignores requestCode, so INT_0 here has no effect.
         toRequest(context, clazz, url, tag, params, Constant.INT_0);
     }
 
     @Override
-    public void toRequest(Context context, Class clazz, String url, String tag, Map params, int util) {
+    public void toRequest(Context context, Class clazz, String url, String tag, Map params, int requestCode) {
         // Shown before the request starts; both callbacks hide it again.
         resultView.showProgress();
         baseInteractor.toRequest(context, clazz,url, tag, params, this);

@@ -31,9 +31,9 @@ public class UpLoadPicPoundPresenter implements BasePresenter, BasePresenter.upl
     }
 
     @Override
-    public void toRequest(Context context, Class clazz, String url, String tag, Map params, int util) {
+    public void toRequest(Context context, Class clazz, String url, String tag, Map params, int requestCode) {
         //由于上传图片特殊处理
-        flag = util;
+        flag = requestCode;
         // No progress is shown for this request; only upLoadPic shows it.
         baseInteractor.toRequest(context, clazz,url, tag, params, this);
     }

@@ -31,9 +31,9 @@ public class UpLoadPicPresenterImp implements BasePresenter,BasePresenter.upload
     }
 
     @Override
-    public void toRequest(Context context, Class clazz, String url, String tag, Map params,int util) {
+    public void toRequest(Context context, Class clazz, String url, String tag, Map params,int requestCode) {
         //图片回显图片
-        flag = util;
+        flag = requestCode;
         // No progress is shown for this request, unlike upLoadPic.
         baseInteractor.toRequest(context, clazz,url, tag, params, this);
     }

@@ -42,10 +42,10 @@ public class UploadPoundPresenter implements BasePresenter, BaseInteractor.Resul
     }
 
     @Override
-    public void toRequest(Context context, Class clazz, String url, String tag, Map params, int util) {
+    public void toRequest(Context context, Class clazz, String url, String tag, Map params, int requestCode) {
         //由于上传图片特殊处理
-        flag = util;
-        // util is stored before the request so onSuccess can pass it back. A second call
+        flag = requestCode;
+        // requestCode is stored before the request so onSuccess can pass it back. A second call
         // overwrites it while an earlier request is still pending.
         baseInteractor.toRequest(context, clazz,url, tag, params, this);
     }
