@@ -20,10 +20,10 @@ public interface LoginView {
 
     interface Presenter {
         /**
-         * login takes a driver id and a mobile number, and Result reports empty fields, errors, or
+         * login takes a phone number and a password, and Result reports empty fields, errors, or
          * the next screen.
          */
-        void login(String driverId, String mobile);
+        void login(String phoneNo, String password);
 
         void onDestroy();
     }

@@ -8,7 +8,7 @@ public interface MyMsgListView extends BaseView {
     void onSuccess(MyMsgListBean myMsgListBean);
 
     /**
-     * The second overload pairs the base reply with an isRead value.
+     * The second overload pairs the base reply with its request code.
      */
-    void onSuccess(BaseBean baseBean, int isRead);
+    void onSuccess(BaseBean baseBean, int requestCode);
 }

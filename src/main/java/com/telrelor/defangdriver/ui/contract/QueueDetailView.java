@@ -7,8 +7,8 @@ public interface QueueDetailView extends BaseView {
     void onSuccess(AreaAndCarBean areaAndCarBean);
 
     /**
-     * An int argument selects this overload, which receives entryProcess, over the AreaAndCarBean
-     * one.
+     * An int argument selects this overload, which receives the request flag, over the
+     * AreaAndCarBean one.
      */
-    void onSuccess(int entryProcess);
+    void onSuccess(int flag);
 }

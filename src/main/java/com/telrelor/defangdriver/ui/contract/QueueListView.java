@@ -8,7 +8,7 @@ public interface QueueListView extends BaseView {
     void onSuccess(QueueListBean queueListBean);
 
     /**
-     * equipName is handed back alongside the area list.
+     * The request tag is handed back alongside the area list.
      */
-    void onAreaSuccess(AreaListBean areaListBean, String equipName);
+    void onAreaSuccess(AreaListBean areaListBean, String tag);
 }

@@ -12,5 +12,5 @@ public interface QueueView extends BaseView {
      */
     void popupItemClick(String source, String equipment);
 
-    void onSuccess(BaseBean baseBean, int isQueue);
+    void onSuccess(BaseBean baseBean, int flag);
 }

@@ -19,7 +19,7 @@ public interface RegisterBankView  {
     }
 
     interface Presenter{
-        void getDriverInfo(String id);
+        void getDriverInfo(String phoneNumber);
 
         void onDestroy();
     }

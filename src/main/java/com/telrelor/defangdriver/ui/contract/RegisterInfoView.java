@@ -10,29 +10,29 @@ import java.util.Map;
 public interface RegisterInfoView {
 
     interface Result extends BaseView {
-        void getDriverInfo(DriverInfoBean registrationInfoBean);
+        void getDriverInfo(DriverInfoBean driverInfoBean);
 
         /**
-         * The uploaded pictures are returned as a String-to-String map.
+         * The checked form values are returned as a String-to-String map.
          */
-        void saveNextSuccess(Map<String, String> uploadPicture);
+        void saveNextSuccess(Map<String, String> postData);
 
-        void setPictureToView(String picturePath, String info);
+        void setPictureToView(String pictureType, String picturePath);
 
-        void saveError(String result, int type);
+        void saveError(String msg, int type);
     }
 
     interface Presenter {
-        void getPicture(Intent data, int type, int width);
+        void getPicture(Intent data, int requestCode, int resultCode);
 
         /**
          * All fourteen values are strings in this fixed order, so the compiler cannot catch
          * swapped date or number arguments.
          */
-        void saveNextRegInfo(String driverId, String isOtherDriver, String licenceNo, String licenceIssuingAuthority, String licenceStart, String licenceEnd, String licenceUrl, String wayManagementLicenceNo, String employmentLicenceNo, String employmentLicenceStart, String employmentLicenceEnd, String employmentLicenceUrl, String carNo, String carUrl);
+        void saveNextRegInfo(String name, String idCardNo, String driverLicenseType, String driverIssuingOrganize, String driverLicenseStartDate, String driverLicenseEndDate, String wayLicenseNo, String freightQualification, String freightStartDate, String freightEndDate, String idCardFrontPath, String idCardBackPath, String driverLicensePhotoPath, String freightQualificationPhotoPath);
 
         void onDestroy();
 
-        void getDriverInfo(String id);
+        void getDriverInfo(String phoneNumber);
     }
 }

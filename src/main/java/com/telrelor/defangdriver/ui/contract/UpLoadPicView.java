@@ -8,7 +8,7 @@ public interface UpLoadPicView extends BaseView {
     void onSuccess(SaveOrderBean orderBean);
 
     /**
-     * imageType is returned with the base reply, so one callback serves every image kind.
+     * The request flag is returned with the base reply, so one callback serves every request.
      */
-    void onSuccess(BaseBean baseBean, int imageType);
+    void onSuccess(BaseBean baseBean, int flag);
 }

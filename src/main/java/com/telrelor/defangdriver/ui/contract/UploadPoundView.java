@@ -14,5 +14,5 @@ public interface UploadPoundView extends BaseView {
     /**
      * This has the same two callbacks as UpLoadPicView, told apart by argument type.
      */
-    void onSuccess(BaseBean baseBean, int imageType);
+    void onSuccess(BaseBean baseBean, int flag);
 }
