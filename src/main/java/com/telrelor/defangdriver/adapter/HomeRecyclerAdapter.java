@@ -46,8 +46,8 @@ public class HomeRecyclerAdapter extends BaseQuickAdapter<MainOrderBean.Order2Be
         TextView tvStatusNum = helper.itemView.findViewById(R.id.tvStatusNum);
         TextView tvStatusName = helper.itemView.findViewById(R.id.tvStatusName);
         TextView tvStatusTime = helper.itemView.findViewById(R.id.tvStatusTime);
-        View statusVisibLine = helper.itemView.findViewById(R.id.statusTopLine);
-        View statusRidthLine = helper.itemView.findViewById(R.id.statusBottomLine);
+        View statusTopLine = helper.itemView.findViewById(R.id.statusTopLine);
+        View statusBottomLine = helper.itemView.findViewById(R.id.statusBottomLine);
         // Steps are numbered from 1, so position 0 shows "1".
         tvStatusNum.setText(String.valueOf(position + 1));
         tvStatusName.setText(AppUtil.convertNullToStr(item.getStatusName(),""));
@@ -55,29 +55,29 @@ public class HomeRecyclerAdapter extends BaseQuickAdapter<MainOrderBean.Order2Be
         // The first row has no upper connector and the last has no lower one. A single row hides
         // both.
         if (position == 0) {
-            statusVisibLine.setVisibility(View.GONE);
+            statusTopLine.setVisibility(View.GONE);
         } else {
-            statusVisibLine.setVisibility(View.VISIBLE);
+            statusTopLine.setVisibility(View.VISIBLE);
 
         }
         if (position == dataSize - 1) {
-            statusRidthLine.setVisibility(View.GONE);
+            statusBottomLine.setVisibility(View.GONE);
         } else {
-            statusRidthLine.setVisibility(View.VISIBLE);
+            statusBottomLine.setVisibility(View.VISIBLE);
         }
         //status-绿色，未执行的灰色
         if (1 == status) {//已完成
             tvStatusTime.setVisibility(View.VISIBLE);
             tvStatusNum.setBackgroundResource(R.drawable.main_circle_shape);
             tvStatusName.setTextColor(context.getResources().getColor(R.color.colorAccent));
-            statusVisibLine.setBackgroundResource(R.color.colorAccent);
+            statusTopLine.setBackgroundResource(R.color.colorAccent);
 
             // The current step is done, but the next one is not. Its lower line is grey so the
             // green stops at this row.
             if(statusCode==currStatus){
-                statusRidthLine.setBackgroundResource(R.color.mainListLineColor);
+                statusBottomLine.setBackgroundResource(R.color.mainListLineColor);
             }else{
-                statusRidthLine.setBackgroundResource(R.color.colorAccent);
+                statusBottomLine.setBackgroundResource(R.color.colorAccent);
             }
 
 
@@ -86,9 +86,9 @@ public class HomeRecyclerAdapter extends BaseQuickAdapter<MainOrderBean.Order2Be
 
             tvStatusNum.setBackgroundResource(R.drawable.main_circle_shape_gray);
             tvStatusName.setTextColor(context.getResources().getColor(R.color.mainListTextColor));
-            statusVisibLine.setBackgroundResource(R.color.mainListLineColor);
+            statusTopLine.setBackgroundResource(R.color.mainListLineColor);
 
-            statusRidthLine.setBackgroundResource(R.color.mainListLineColor);
+            statusBottomLine.setBackgroundResource(R.color.mainListLineColor);
 
         }
 
