@@ -53,13 +53,13 @@ public class MyOrderDetailAdapter extends BaseMultiItemQuickAdapter<MyOrderLogBe
         helper.setText(R.id.tvNormalTime, item.getTime())
                 .setText(R.id.tvNormalState, item.getState());
         // 图片地址以 "||" 分隔
-        String[] s = item.getImageUrL().split("\\|\\|");
+        String[] imageUrls = item.getImageUrL().split("\\|\\|");
         // Only the first image is loaded. The number shows how many there are in total.
-        if (s.length > 0 && s[0].length() > 0) {
+        if (imageUrls.length > 0 && imageUrls[0].length() > 0) {
             helper.setVisible(R.id.layoutImage, true);
             helper.addOnClickListener(R.id.layoutImage);
-            GlideUtil.displayImage(context, URLs.PIC_URL + s[0], (ImageView) helper.getView(R.id.ivNormalImage));
-            helper.setText(R.id.tvNormalImageNumber, String.valueOf(s.length));
+            GlideUtil.displayImage(context, URLs.PIC_URL + imageUrls[0], (ImageView) helper.getView(R.id.ivNormalImage));
+            helper.setText(R.id.tvNormalImageNumber, String.valueOf(imageUrls.length));
 
         } else {
             helper.setGone(R.id.layoutImage, false);
