@@ -47,9 +47,9 @@ public class ShowPicGlideImageLoader {
     /**
      * Uncached load of a bundled drawable resource.
      */
-    public static void displayLocalImage(Context mContext, int imgResRsource, ImageView imageView) {
+    public static void displayLocalImage(Context mContext, int imgResource, ImageView imageView) {
         if (Util.isOnMainThread()) {
-            Glide.with(mContext).load(imgResRsource)
+            Glide.with(mContext).load(imgResource)
                     .fitCenter().diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
                     .into(imageView);
@@ -83,9 +83,9 @@ public class ShowPicGlideImageLoader {
     /**
      * 加载本地图片
      */
-    public static void displayIDImage(Context mContext, int file, ImageView mImageView) {
+    public static void displayIDImage(Context mContext, int imgResource, ImageView mImageView) {
         if (Util.isOnMainThread()) {
-            Glide.with(mContext).load(file)
+            Glide.with(mContext).load(imgResource)
                     .fitCenter().diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
                     .into(mImageView);
@@ -95,9 +95,9 @@ public class ShowPicGlideImageLoader {
     /**
      * Same as displayIDImage but keeps default caching.
      */
-    public static void displayExceptIDImage(Context mContext, int file, ImageView mImageView) {
+    public static void displayExceptIDImage(Context mContext, int imgResource, ImageView mImageView) {
         if (Util.isOnMainThread()) {
-            Glide.with(mContext).load(file)
+            Glide.with(mContext).load(imgResource)
                     .fitCenter().into(mImageView);
         }
     }

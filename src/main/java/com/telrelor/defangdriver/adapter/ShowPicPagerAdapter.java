@@ -40,9 +40,9 @@ public class ShowPicPagerAdapter extends PagerAdapter{
     }
 
     @Override
-    public boolean isViewFromObject(@NonNull View view, @NonNull Object o) {
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         // instantiateItem returns the page view itself as its key, so an identity check is enough.
-        return view==o;
+        return view==object;
     }
 
     @Override
