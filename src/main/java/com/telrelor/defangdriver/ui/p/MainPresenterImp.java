@@ -70,24 +70,19 @@ public class MainPresenterImp implements BasePresenter, BaseInteractor.Result {
         // reaches no view callback.
         switch (flag){
             case 0:
-                MainStatusBean mainStatusBean=(MainStatusBean)response;
-                resultView.onSuccess(mainStatusBean);
+                resultView.onSuccess((MainStatusBean)response);
                 break;
             case 1:
-                BaseBean baseBean=(BaseBean) response;
-                resultView.onSuccess(baseBean);
+                resultView.onSuccess((BaseBean) response);
                 break;
             case 3:
-                HeTongBean heTongBean=(HeTongBean) response;
-                resultView.onSuccess(heTongBean);
+                resultView.onSuccess((HeTongBean) response);
                 break;
             case 4:
-                SaveOrderBean saveOrderBean=(SaveOrderBean)response;
-                resultView.onSuccess(saveOrderBean);
+                resultView.onSuccess((SaveOrderBean)response);
                 break;
             case 5:
-                DzHeTongBean dzHeTongBean=(DzHeTongBean) response;
-                resultView.onSuccess(dzHeTongBean);
+                resultView.onSuccess((DzHeTongBean) response);
                 break;
         }
 
