@@ -9,6 +9,7 @@ import com.telrelor.defangdriver.bean.DriverInfoBean;
 import com.telrelor.defangdriver.ui.contract.EditMyInfoView;
 import com.telrelor.defangdriver.ui.contract.RegisterInfoView;
 import com.telrelor.defangdriver.util.AppUtil;
+import com.telrelor.defangdriver.util.Constant;
 import com.telrelor.defangdriver.util.URLs;
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -107,7 +108,7 @@ public class EditMyInfoPresenter implements EditMyInfoView.Presenter {
                     @Override
                     public void onResponse(BaseBean response, int id) {
                         editMyInfoView.hideProgress();
-                        if (response.getStatus().equals("0000")) {
+                        if (response.getStatus().equals(Constant.SUCCESS_CODE)) {
                             editMyInfoView.saveSuccess();
                         } else {
                             editMyInfoView.onFailed(response.getResInfo());

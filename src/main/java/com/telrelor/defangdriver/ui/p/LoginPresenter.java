@@ -9,6 +9,7 @@ import com.telrelor.defangdriver.bean.Login;
 import com.telrelor.defangdriver.bean.LoginBean;
 import com.telrelor.defangdriver.ui.contract.LoginView;
 import com.telrelor.defangdriver.util.AppUtil;
+import com.telrelor.defangdriver.util.Constant;
 import com.telrelor.defangdriver.util.JsonUtils;
 import com.telrelor.defangdriver.util.URLs;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -76,7 +77,7 @@ public class LoginPresenter implements LoginView.Presenter {
                 if (loginView == null) return;
                 loginView.hideProgress();
                 // Only status "0000" counts as success. Any other status shows resInfo.
-                if (response.getStatus().equals("0000")){
+                if (response.getStatus().equals(Constant.SUCCESS_CODE)){
                     Login param= (Login) JsonUtils.transformToBean(response.getParam(), Login.class);
                     String regStatus = AppUtil.convertNullToStr(param.getRegStatus(),"");
 

@@ -9,6 +9,7 @@ import com.telrelor.defangdriver.bean.DriverInfoBean;
 import com.telrelor.defangdriver.ui.activity.register.RegisterData;
 import com.telrelor.defangdriver.ui.contract.RegisterBankView;
 import com.telrelor.defangdriver.util.AppUtil;
+import com.telrelor.defangdriver.util.Constant;
 import com.telrelor.defangdriver.util.JsonUtils;
 import com.telrelor.defangdriver.util.URLs;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -57,7 +58,7 @@ public class RegisterBankPresenter implements RegisterBankView.Presenter {
                 registerInfoView.hideProgress();
                 // Only status "0000" counts as success, and param is then parsed into a
                 // DriverInfoBean.
-                if (response.getStatus().equals("0000")){
+                if (response.getStatus().equals(Constant.SUCCESS_CODE)){
                     DriverInfoBean param= (DriverInfoBean) JsonUtils.transformToBean(response.getParam(), DriverInfoBean.class);
                     registerInfoView.getDriverInfo(param);
                 }
@@ -117,7 +118,7 @@ public class RegisterBankPresenter implements RegisterBankView.Presenter {
             public void onResponse(BaseBean response, int id) {
                 if (registerInfoView == null) return;
                 registerInfoView.hideProgress();
-                if (response.getStatus().equals("0000")){
+                if (response.getStatus().equals(Constant.SUCCESS_CODE)){
                     // Registration data is cleared only on success, so after a failed save it is
                     // still there for another try.
                     RegisterData.newInstance().clear();

@@ -11,6 +11,7 @@ import com.telrelor.defangdriver.bean.DriverInfoBean;
 import com.telrelor.defangdriver.ui.activity.register.RegisterData;
 import com.telrelor.defangdriver.ui.contract.RegisterCarInfoView;
 import com.telrelor.defangdriver.util.AppUtil;
+import com.telrelor.defangdriver.util.Constant;
 import com.telrelor.defangdriver.util.DateUtil;
 import com.telrelor.defangdriver.util.ImageUtil;
 import com.telrelor.defangdriver.util.JsonUtils;
@@ -81,7 +82,7 @@ public class RegisterCarInfoPresenter implements RegisterCarInfoView.Presenter{
                         registerInfoView.hideProgress();
                         // Only status "0000" counts as success. Any other status shows the
                         // server's resInfo message.
-                        if (baseBean.getStatus().equals("0000")) {
+                        if (baseBean.getStatus().equals(Constant.SUCCESS_CODE)) {
                             DriverInfoBean driverInfo = (DriverInfoBean) JsonUtils.transformToBean(baseBean.getParam(), DriverInfoBean.class);
                             registerInfoView.getDriverInfo(driverInfo);
                         }else{
@@ -96,13 +97,13 @@ public class RegisterCarInfoPresenter implements RegisterCarInfoView.Presenter{
     public void getPicture(Intent data, int requestCode, int resultCode) {
         // Request codes 50 to 53 each map to one photo type. Other codes, and any result other
         // than RESULT_OK, are ignored.
-        if(requestCode == 50 && resultCode == Activity.RESULT_OK){
+        if(requestCode == Constant.ID_TRANS_LICENCE_IMG && resultCode == Activity.RESULT_OK){
             savePicPath(data, "transLicence");
-        }else if(requestCode == 51 && resultCode == Activity.RESULT_OK){
+        }else if(requestCode == Constant.ID_WAR_TRANS_IMG && resultCode == Activity.RESULT_OK){
             savePicPath(data, "warTrans");
-        }else if(requestCode == 52 && resultCode == Activity.RESULT_OK){
+        }else if(requestCode == Constant.ID_CAR_COMMERCIAL_IMG && resultCode == Activity.RESULT_OK){
             savePicPath(data, "carCommercial");
-        }else if(requestCode == 53 && resultCode == Activity.RESULT_OK){
+        }else if(requestCode == Constant.ID_CAR_COMPULSORY_IMG && resultCode == Activity.RESULT_OK){
             savePicPath(data, "carCompulsory");
         }
     }
@@ -123,7 +124,7 @@ public class RegisterCarInfoPresenter implements RegisterCarInfoView.Presenter{
         if(mSelected != null && mSelected.size() > 0){
             // 80 is the quality passed to compressImage. The view receives the path that
             // compressImage returns.
-            String compressPath = AppUtil.compressImage(mSelected.get(0), outputImage.getPath(), 80);
+            String compressPath = AppUtil.compressImage(mSelected.get(0), outputImage.getPath(), Constant.COMPRESS);
             registerInfoView.setPictureToView(picType, compressPath);
         }
     }

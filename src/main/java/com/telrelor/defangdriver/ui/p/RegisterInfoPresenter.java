@@ -12,6 +12,7 @@ import com.telrelor.defangdriver.base.BeanCallBack;
 import com.telrelor.defangdriver.bean.DriverInfoBean;
 import com.telrelor.defangdriver.ui.contract.RegisterInfoView;
 import com.telrelor.defangdriver.util.AppUtil;
+import com.telrelor.defangdriver.util.Constant;
 import com.telrelor.defangdriver.util.DateUtil;
 import com.telrelor.defangdriver.util.IdentityUtil;
 import com.telrelor.defangdriver.util.ImageUtil;
@@ -80,7 +81,7 @@ public class RegisterInfoPresenter implements RegisterInfoView.Presenter{
                         registerInfoView.hideProgress();
                         // Status "0000" is success, and its param is converted to DriverInfoBean.
                         // Any other status shows the server's resInfo.
-                        if (baseBean.getStatus().equals("0000")) {
+                        if (baseBean.getStatus().equals(Constant.SUCCESS_CODE)) {
                             DriverInfoBean driverInfo = (DriverInfoBean) JsonUtils.transformToBean(baseBean.getParam(), DriverInfoBean.class);
                             registerInfoView.getDriverInfo(driverInfo);
                         }else{
@@ -95,15 +96,15 @@ public class RegisterInfoPresenter implements RegisterInfoView.Presenter{
     public void getPicture(Intent data, int requestCode, int resultCode) {
         // Codes 1 to 5 each map to one photo type. Other codes and results other than RESULT_OK
         // are ignored.
-        if(requestCode == 4 && resultCode == Activity.RESULT_OK){
+        if(requestCode == Constant.ID_CARD_FRONT_IMG && resultCode == Activity.RESULT_OK){
             savePicPath(data, "idCardFront");
-        }else if(requestCode == 5 && resultCode == Activity.RESULT_OK){
+        }else if(requestCode == Constant.ID_CARD_BACK_IMG && resultCode == Activity.RESULT_OK){
             savePicPath(data, "idCardBack");
-        }else if(requestCode == 1 && resultCode == Activity.RESULT_OK){
+        }else if(requestCode == Constant.LICENCE_IMG && resultCode == Activity.RESULT_OK){
             savePicPath(data, "driverLicense");
-        }else if(requestCode == 2 && resultCode == Activity.RESULT_OK){
+        }else if(requestCode == Constant.TRANS_LICENCE_IMG && resultCode == Activity.RESULT_OK){
             savePicPath(data, "carLicense");
-        }else if(requestCode == 3 && resultCode == Activity.RESULT_OK){
+        }else if(requestCode == Constant.WAY_LICENCE_IMG && resultCode == Activity.RESULT_OK){
             savePicPath(data, "wayLicense");
         }
     }
@@ -121,7 +122,7 @@ public class RegisterInfoPresenter implements RegisterInfoView.Presenter{
         // Only the first picked image is compressed, at quality 80. An empty selection does
         // nothing.
         if(mSelected != null && mSelected.size() > 0){
-            String compressPath = AppUtil.compressImage(mSelected.get(0), outputImage.getPath(), 80);
+            String compressPath = AppUtil.compressImage(mSelected.get(0), outputImage.getPath(), Constant.COMPRESS);
             registerInfoView.setPictureToView(picType, compressPath);
         }
     }
