@@ -20,12 +20,12 @@ public class ContractsAdapter extends BaseQuickAdapter<ContractBean, BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, ContractBean item) {
         //10待签署  20已签署
-        helper.setText(R.id.btn_sign, item.getStatus() == 10 ? "签署合同" : "合同预览");
+        helper.setText(R.id.btn_sign, item.getStatus() == ContractBean.STATUS_UNSIGN ? "签署合同" : "合同预览");
         // The second argument is visibility, so the sign date shows only for status 20.
-        helper.setGone(R.id.tvSignDate, item.getStatus() == 20);//不是已签署就隐藏
+        helper.setGone(R.id.tvSignDate, item.getStatus() == ContractBean.STATUS_SIGN);//不是已签署就隐藏
         // Only status 10 gets the sign label. Any other status, including unknown ones, shows the
         // preview label.
-        if (item.getStatus() == 20) {
+        if (item.getStatus() == ContractBean.STATUS_SIGN) {
             helper.setText(R.id.tvSignDate, "签署时间：" + item.getSign_date_text());
         }
         // Only contract_type "1" is treated as an agreement, and its waybill and address rows are
