@@ -1119,14 +1119,14 @@ public class MainOrderBean extends BaseBean{
         public String  getCurDate(){
             return curDate;
         }
-        public  void setCurDate(String str){
-            this.curDate=str;
+        public  void setCurDate(String curDate){
+            this.curDate=curDate;
         }
         public String getRemark(){
             return remark;
         }
-        public void setRemark(String str){
-            this.remark=str;
+        public void setRemark(String remark){
+            this.remark=remark;
         }
 
         public int getContractStatus(){
