@@ -159,17 +159,17 @@ public class ContractsActivity extends BaseActivity implements ContractsView {
     }
 
     /**
-     * i == 0 shows the blocking loading dialog; 1 is used where the swipe or load-more indicator
-     * already shows progress.
+     * progressType 0 shows the blocking loading dialog; 1 is used where the swipe or load-more
+     * indicator already shows progress.
      */
-    private void getData(int i) {
+    private void getData(int progressType) {
         Map<String, String> params = new HashMap<>();
         params.put("pageCountInt", String.valueOf(pageCountInt));
         params.put("pageNumInt", String.valueOf(pageNumInt));
         //10-未签署
         params.put("status", "10");
 
-        if (i == 0) {
+        if (progressType == 0) {
             showProgress();
         }
         getPresenter().toRequest(this, ContractList.class, URLs.CONTRACT_LIST, "CONTRACT_TAG", params, 101);
