@@ -52,8 +52,8 @@ public class ContractsActivity extends BaseActivity implements ContractsView {
      */
     private int pageCountInt = 1;
     /**
-     * Page size sent to the server; onSuccess compares each page against the same 20 to decide
-     * whether more remain.
+     * Page size sent to the server; onSuccess compares each page against it to decide whether
+     * more remain.
      */
     private int pageNumInt = 20;
 
@@ -186,7 +186,7 @@ public class ContractsActivity extends BaseActivity implements ContractsView {
         }
         // A page shorter than the page size is the last one, so load-more stops: 20 items may mean
         // more, 7 items ends it.
-        if (contractList.getList().size() < 20) {
+        if (contractList.getList().size() < pageNumInt) {
             adapter.loadMoreEnd();
         } else {
             adapter.loadMoreComplete();
