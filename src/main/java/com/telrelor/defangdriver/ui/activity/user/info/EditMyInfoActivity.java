@@ -177,35 +177,35 @@ public class EditMyInfoActivity extends BaseActivity implements EditMyInfoView.R
                 ivEmploymentLicenceImg.setImageResource(R.mipmap.add_img);
                 break;
             case R.id.tvLicenceStart:
-                String time11 = tvLicenceStart.getText().toString().trim();
-                if ("请选择".equals(time11)) {
+                String licenceStart = tvLicenceStart.getText().toString().trim();
+                if ("请选择".equals(licenceStart)) {
                     showTimePicker("", tvLicenceStart);
                 } else {
-                    showTimePicker(time11, tvLicenceStart);
+                    showTimePicker(licenceStart, tvLicenceStart);
                 }
                 break;
             case R.id.tvLicenceEnd:
-                String time1 = tvLicenceEnd.getText().toString().trim();
-                if ("请选择".equals(time1)) {
+                String licenceEnd = tvLicenceEnd.getText().toString().trim();
+                if ("请选择".equals(licenceEnd)) {
                     showTimePicker("", tvLicenceEnd);
                 } else {
-                    showTimePicker(time1, tvLicenceEnd);
+                    showTimePicker(licenceEnd, tvLicenceEnd);
                 }
                 break;
             case R.id.tvEmploymentLicenceStart:
-                String time2 = tvEmploymentLicenceStart.getText().toString().trim();
-                if ("请选择".equals(time2)) {
+                String employmentStart = tvEmploymentLicenceStart.getText().toString().trim();
+                if ("请选择".equals(employmentStart)) {
                     showTimePicker("", tvEmploymentLicenceStart);
                 } else {
-                    showTimePicker(time2, tvEmploymentLicenceStart);
+                    showTimePicker(employmentStart, tvEmploymentLicenceStart);
                 }
                 break;
             case R.id.tvEmploymentLicenceEnd:
-                String time3 = tvEmploymentLicenceEnd.getText().toString().trim();
-                if ("请选择".equals(time3)) {
+                String employmentEnd = tvEmploymentLicenceEnd.getText().toString().trim();
+                if ("请选择".equals(employmentEnd)) {
                     showTimePicker("", tvEmploymentLicenceEnd);
                 } else {
-                    showTimePicker(time3, tvEmploymentLicenceEnd);
+                    showTimePicker(employmentEnd, tvEmploymentLicenceEnd);
                 }
                 break;
             case R.id.tvLicenceType:
