@@ -429,7 +429,7 @@ public class EditMyInfoActivity extends BaseActivity implements EditMyInfoView.R
      * 拍照
      */
     @SuppressLint("CheckResult")
-    private void choosePic(int option) {
+    private void choosePic(int requestCode) {
         RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions
                 .request(Manifest.permission.CAMERA,
@@ -447,7 +447,7 @@ public class EditMyInfoActivity extends BaseActivity implements EditMyInfoView.R
                                 .thumbnailScale(0.85f)
                                 .imageEngine(new GlideEngine())
                                 .theme(R.style.Matisse_DiyCode)
-                                .forResult(option);
+                                .forResult(requestCode);
                     } else {
                         showToast("请打开手机拍照和存储权限");
                     }
