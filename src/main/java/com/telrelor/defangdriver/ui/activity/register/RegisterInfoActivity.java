@@ -342,7 +342,7 @@ public class RegisterInfoActivity extends BaseActivity implements RegisterInfoVi
      * 选择图片
      */
     @SuppressLint("CheckResult")
-    private void choosePic(int resultCode) {
+    private void choosePic(int requestCode) {
         RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions.request(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -360,7 +360,7 @@ public class RegisterInfoActivity extends BaseActivity implements RegisterInfoVi
                         .thumbnailScale(0.85f)
                         .imageEngine(new GlideEngine())
                         .theme(R.style.Matisse_DiyCode)
-                        .forResult(resultCode);
+                        .forResult(requestCode);
             } else {
                 showToast("请打开手机拍照和存储权限");
             }
