@@ -272,8 +272,8 @@ public class RegisterCarActivity extends BaseActivity implements RegisterCarInfo
 
     @OnClick({R.id.ivTransLicenceImg, R.id.ivWayTransCardImg, R.id.ivCarCommercialImg, R.id.ivCarCompulsoryImg, R.id.ivDeleteTransLicenceImg, R.id.ivDeleteWayTransCardImg, R.id.ivDeleteCarCommercialImg, R.id.ivDeleteCarCompulsoryImg, R.id.tvCarType, R.id.tvCarLicenceType, R.id.tvCarLicenceEnergyType, R.id.tvWayLicenceStart, R.id.tvWayLicenceEnd, R.id.tvCompulsoryInsuranceStart, R.id.tvCompulsoryInsuranceEnd, R.id.tvCommercialInsuranceStart, R.id.tvCommercialInsuranceEnd, R.id.tvOperationalProperty, R.id.tvTransLicenceStart, R.id.tvTransLicenceRegisterStart, R.id.btnRegNext})
     public void onViewClicked(View view) {
-        String compulsoryInsuranceStart;
-        String compulsoryInsuranceEnd;
+        String startTime;
+        String endTime;
         // Every handled click closes the soft keyboard first, so a picker or dialog never opens
         // under it.
         AppUtil.hideSoftKeyboard(this, etCarCode);
@@ -349,53 +349,53 @@ public class RegisterCarActivity extends BaseActivity implements RegisterCarInfo
                 }
                 break;
             case R.id.tvWayLicenceStart://道路许可证开始时间
-                compulsoryInsuranceStart = tvWayLicenceStart.getText().toString().trim();
+                startTime = tvWayLicenceStart.getText().toString().trim();
                 // "请选择" is the placeholder that fillData writes for an empty date. It must match
                 // that text exactly, or the picker would try to parse it as a date.
-                if ("请选择".equals(compulsoryInsuranceStart)) {
+                if ("请选择".equals(startTime)) {
                     showTimePicker("", tvWayLicenceStart,0);
                 } else {
-                    showTimePicker(compulsoryInsuranceStart, tvWayLicenceStart,0);
+                    showTimePicker(startTime, tvWayLicenceStart,0);
                 }
                 break;
             case R.id.tvWayLicenceEnd://道路结束时间
-                compulsoryInsuranceEnd = tvWayLicenceEnd.getText().toString().trim();
-                if ("请选择".equals(compulsoryInsuranceEnd)) {
+                endTime = tvWayLicenceEnd.getText().toString().trim();
+                if ("请选择".equals(endTime)) {
                     showTimePicker("", tvWayLicenceEnd,1);
                 } else {
-                    showTimePicker(compulsoryInsuranceEnd, tvWayLicenceEnd,1);
+                    showTimePicker(endTime, tvWayLicenceEnd,1);
                 }
                 break;
             case R.id.tvCompulsoryInsuranceStart://交强险开始时间
-                compulsoryInsuranceStart = tvCompulsoryInsuranceStart.getText().toString().trim();
-                if ("请选择".equals(compulsoryInsuranceStart)) {
+                startTime = tvCompulsoryInsuranceStart.getText().toString().trim();
+                if ("请选择".equals(startTime)) {
                     showTimePicker("", tvCompulsoryInsuranceStart,1);
                 } else {
-                    showTimePicker(compulsoryInsuranceStart, tvCompulsoryInsuranceStart,1);
+                    showTimePicker(startTime, tvCompulsoryInsuranceStart,1);
                 }
                 break;
             case R.id.tvCompulsoryInsuranceEnd:
-                compulsoryInsuranceEnd = tvCompulsoryInsuranceEnd.getText().toString().trim();
-                if ("请选择".equals(compulsoryInsuranceEnd)) {
+                endTime = tvCompulsoryInsuranceEnd.getText().toString().trim();
+                if ("请选择".equals(endTime)) {
                     showTimePicker("", tvCompulsoryInsuranceEnd,1);
                 } else {
-                    showTimePicker(compulsoryInsuranceEnd, tvCompulsoryInsuranceEnd,1);
+                    showTimePicker(endTime, tvCompulsoryInsuranceEnd,1);
                 }
                 break;
             case R.id.tvCommercialInsuranceStart:
-                compulsoryInsuranceStart = tvCommercialInsuranceStart.getText().toString().trim();
-                if ("请选择".equals(compulsoryInsuranceStart)) {
+                startTime = tvCommercialInsuranceStart.getText().toString().trim();
+                if ("请选择".equals(startTime)) {
                     showTimePicker("", tvCommercialInsuranceStart,1);
                 } else {
-                    showTimePicker(compulsoryInsuranceStart, tvCommercialInsuranceStart,1);
+                    showTimePicker(startTime, tvCommercialInsuranceStart,1);
                 }
                 break;
             case R.id.tvCommercialInsuranceEnd:
-                compulsoryInsuranceEnd = tvCommercialInsuranceEnd.getText().toString().trim();
-                if ("请选择".equals(compulsoryInsuranceEnd)) {
+                endTime = tvCommercialInsuranceEnd.getText().toString().trim();
+                if ("请选择".equals(endTime)) {
                     showTimePicker("", tvCommercialInsuranceEnd,1);
                 } else {
-                    showTimePicker(compulsoryInsuranceEnd, tvCommercialInsuranceEnd,1);
+                    showTimePicker(endTime, tvCommercialInsuranceEnd,1);
                 }
                 break;
             case R.id.tvOperationalProperty://使用性质
@@ -404,19 +404,19 @@ public class RegisterCarActivity extends BaseActivity implements RegisterCarInfo
                 }
                 break;
             case R.id.tvTransLicenceStart://行驶证有效期开始
-                compulsoryInsuranceStart = tvTransLicenceStart.getText().toString().trim();
-                if ("请选择".equals(compulsoryInsuranceStart)) {
+                startTime = tvTransLicenceStart.getText().toString().trim();
+                if ("请选择".equals(startTime)) {
                     showTimePicker("", tvTransLicenceStart,1);
                 } else {
-                    showTimePicker(compulsoryInsuranceStart, tvTransLicenceStart,1);
+                    showTimePicker(startTime, tvTransLicenceStart,1);
                 }
                 break;
             case R.id.tvTransLicenceRegisterStart:
-                compulsoryInsuranceStart = tvTransLicenceRegisterStart.getText().toString().trim();
-                if ("请选择".equals(compulsoryInsuranceStart)) {
+                startTime = tvTransLicenceRegisterStart.getText().toString().trim();
+                if ("请选择".equals(startTime)) {
                     showTimePicker("", tvTransLicenceRegisterStart,1);
                 } else {
-                    showTimePicker(compulsoryInsuranceStart, tvTransLicenceRegisterStart,1);
+                    showTimePicker(startTime, tvTransLicenceRegisterStart,1);
                 }
                 break;
             case R.id.btnRegNext:
