@@ -280,12 +280,12 @@ public class SelfCenterActivity extends BaseActivity implements SelfCenterView {
             stopService(jobIntent);
         } else {
             //定位
-            Intent intent2 = new Intent(this, LocationService.class);
-            intent2.setPackage(getPackageName());
-            stopService(intent2);
-            Intent intent1 = new Intent(this, RemoteService.class);
-            intent1.setPackage(getPackageName());
-            stopService(intent1);
+            Intent locationIntent = new Intent(this, LocationService.class);
+            locationIntent.setPackage(getPackageName());
+            stopService(locationIntent);
+            Intent remoteIntent = new Intent(this, RemoteService.class);
+            remoteIntent.setPackage(getPackageName());
+            stopService(remoteIntent);
         }
     }
 }
