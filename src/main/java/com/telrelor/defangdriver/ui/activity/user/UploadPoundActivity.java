@@ -181,15 +181,15 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
      发货净重 = 发货毛重 - 发货皮重
      */
     private void startNetWeight() {
-        String start1 = "";//皮重
-        String start2 = "";//毛重
+        String tareWeight = "";//皮重
+        String grossWeight = "";//毛重
         // An empty field counts as "0". For example, gross 45 with tare empty gives 45.0, and
         // gross 45 with tare 15 gives 30.0, before AppUtil.conv formats it.
-        start1 = AppUtil.isNotEmpty(etInput1.getText().toString())
+        tareWeight = AppUtil.isNotEmpty(etInput1.getText().toString())
                 ? etInput1.getText().toString() : "0";
-        start2 = AppUtil.isNotEmpty(etInput2.getText().toString())
+        grossWeight = AppUtil.isNotEmpty(etInput2.getText().toString())
                 ? etInput2.getText().toString() : "0";
-        double result = Double.parseDouble(start2) - Double.parseDouble(start1);
+        double result = Double.parseDouble(grossWeight) - Double.parseDouble(tareWeight);
         String conv = AppUtil.conv(String.valueOf(result));
         tvSendCar4.setText(conv);
     }
@@ -198,13 +198,13 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
      收货净重 = 收货毛重 - 收货皮重
      */
     private void endNetWeight() {
-        String start1 = "";//皮重
-        String start2 = "";//毛重
-        start1 = AppUtil.isNotEmpty(etInput3.getText().toString())
+        String tareWeight = "";//皮重
+        String grossWeight = "";//毛重
+        tareWeight = AppUtil.isNotEmpty(etInput3.getText().toString())
                 ? etInput3.getText().toString() : "0";
-        start2 = AppUtil.isNotEmpty(etInput4.getText().toString())
+        grossWeight = AppUtil.isNotEmpty(etInput4.getText().toString())
                 ? etInput4.getText().toString() : "0";
-        double result = Double.parseDouble(start2) - Double.parseDouble(start1);
+        double result = Double.parseDouble(grossWeight) - Double.parseDouble(tareWeight);
         String conv = AppUtil.conv(String.valueOf(result));
         tvSendCar5.setText(conv);
     }
