@@ -104,11 +104,11 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
     private List<Map<String, Object>> imgStartList = new ArrayList<>();//接口返回上传的图片名称list
     private List<Map<String, Object>> imgEndList = new ArrayList<>();
 
-    private QueueImageAdapter adapter1;
-    private QueueImageAdapter adapter2;
+    private QueueImageAdapter startAdapter;
+    private QueueImageAdapter endAdapter;
     private int maxImgCount = 3;//图片的最大选择数量
-    private int canImgSize1;//可以选择的发货图片数量
-    private int canImgSize2;//可以选择的收货图片数量
+    private int canImgSizeStart;//可以选择的发货图片数量
+    private int canImgSizeEnd;//可以选择的收货图片数量
     private Map<String, File> imgFilesStart = new HashMap<>();//待上传的发货磅单图片文件
     private Map<String, File> imgFilesEnd = new HashMap<>();//待上传的收货磅单图片文件
     private String sendId = "";//运单编号
@@ -128,7 +128,7 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
         initPicStart();
         initPicEnd();
         // fillData must run after initPicStart and initPicEnd, because it calls setImages on
-        // adapter1 and adapter2, which are created there.
+        // startAdapter and endAdapter, which are created there.
         BackWeightBean.OrderListBean detail = (BackWeightBean.OrderListBean) getIntent().getSerializableExtra("detail");
         if (detail != null) {
             fillData(detail);
@@ -242,7 +242,7 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
                 urlImgStart.add(URLs.PIC_URL + s);
             }
             showPicImgStart.addAll(urlImgStart);
-            adapter1.setImages(showPicImgStart);
+            startAdapter.setImages(showPicImgStart);
         }
         endImgUrl = detail.getEndImgUrl();
         if (AppUtil.isNotEmpty(endImgUrl)) {
@@ -251,7 +251,7 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
                 urlImgEnd.add(URLs.PIC_URL + s);
             }
             showPicImgEnd.addAll(urlImgEnd);
-            adapter2.setImages(showPicImgEnd);
+            endAdapter.setImages(showPicImgEnd);
         }
 
         // The counter shows images held against the limit, e.g. "2/3".
@@ -263,22 +263,22 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
     private void initPicStart() {
         // This is 3 at creation because nothing is loaded yet. It is recomputed on delete and
         // before each picker launch, so it never relies on this first value.
-        canImgSize1 = maxImgCount - showPicImgStart.size();
+        canImgSizeStart = maxImgCount - showPicImgStart.size();
         // The delete callback removes the image at that position and refreshes the grid, the
         // counter and the remaining picker quota.
-        adapter1 = new QueueImageAdapter(this, showPicImgStart, position -> {
+        startAdapter = new QueueImageAdapter(this, showPicImgStart, position -> {
             showPicImgStart.remove(position);
-            adapter1.setImages(showPicImgStart);
+            startAdapter.setImages(showPicImgStart);
             fhNum.setText(showPicImgStart.size() + "/" + maxImgCount);
-            canImgSize1 = maxImgCount - showPicImgStart.size();
+            canImgSizeStart = maxImgCount - showPicImgStart.size();
         }, maxImgCount);
-        adapter1.setOnItemClickListener((view, position) -> {
+        startAdapter.setOnItemClickListener((view, position) -> {
             // Position -1 opens the permission request and the picker. Any other position opens
             // ShowPicActivity on the existing image at that index.
             if (position == -1) {
                 // Recomputed just before picking so the total stays within maxImgCount. With 1
                 // image shown, at most 2 more can be picked.
-                canImgSize1 = maxImgCount - showPicImgStart.size();
+                canImgSizeStart = maxImgCount - showPicImgStart.size();
                 RxPermissions rxPermissions = new RxPermissions(this);
                 rxPermissions.request("android.permission.CAMERA",
                         "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
@@ -288,7 +288,7 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
                                         .choose(MimeType.ofImage())
                                         .countable(false)
                                         .capture(true)
-                                        .maxSelectable(canImgSize1)
+                                        .maxSelectable(canImgSizeStart)
                                         .captureStrategy(new CaptureStrategy(true, "com.telrelor.defangdriver.fileprovider"))
                                         .restrictOrientation(-1)
                                         .thumbnailScale(0.85f)
@@ -308,21 +308,21 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
         });
         fhRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         fhRecycler.setHasFixedSize(true);
-        fhRecycler.setAdapter(adapter1);
+        fhRecycler.setAdapter(startAdapter);
     }
 
     @SuppressLint("CheckResult")
     private void initPicEnd() {
-        canImgSize2 = maxImgCount - showPicImgEnd.size();
-        adapter2 = new QueueImageAdapter(this, showPicImgEnd, position -> {
+        canImgSizeEnd = maxImgCount - showPicImgEnd.size();
+        endAdapter = new QueueImageAdapter(this, showPicImgEnd, position -> {
             showPicImgEnd.remove(position);
-            adapter2.setImages(showPicImgEnd);
+            endAdapter.setImages(showPicImgEnd);
             shNum.setText(showPicImgEnd.size() + "/" + maxImgCount);
-            canImgSize2 = maxImgCount - showPicImgEnd.size();
+            canImgSizeEnd = maxImgCount - showPicImgEnd.size();
         }, maxImgCount);
-        adapter2.setOnItemClickListener((view, position) -> {
+        endAdapter.setOnItemClickListener((view, position) -> {
             if (position == -1) {
-                canImgSize2 = maxImgCount - showPicImgEnd.size();
+                canImgSizeEnd = maxImgCount - showPicImgEnd.size();
                 RxPermissions rxPermissions = new RxPermissions(this);
                 rxPermissions.request("android.permission.CAMERA",
                         "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
@@ -332,7 +332,7 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
                                         .choose(MimeType.ofImage())
                                         .countable(false)
                                         .capture(true)
-                                        .maxSelectable(canImgSize2)
+                                        .maxSelectable(canImgSizeEnd)
                                         .captureStrategy(new CaptureStrategy(true, "com.telrelor.defangdriver.fileprovider"))
                                         .restrictOrientation(-1)
                                         .thumbnailScale(0.85f)
@@ -352,7 +352,7 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
         });
         shRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         shRecycler.setHasFixedSize(true);
-        shRecycler.setAdapter(adapter2);
+        shRecycler.setAdapter(endAdapter);
     }
 
     @Override
@@ -374,7 +374,7 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
                         paths.set(i, newPath);
                     }
                     showPicImgStart.addAll(paths);
-                    adapter1.setImages(showPicImgStart);
+                    startAdapter.setImages(showPicImgStart);
                     fhNum.setText(showPicImgStart.size() + "/" + maxImgCount);
                 }
             } else if (requestCode == 600) {
@@ -386,7 +386,7 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
                         paths.set(i, newPath);
                     }
                     showPicImgEnd.addAll(paths);
-                    adapter2.setImages(showPicImgEnd);
+                    endAdapter.setImages(showPicImgEnd);
                     shNum.setText(showPicImgEnd.size() + "/" + maxImgCount);
                 }
             }
