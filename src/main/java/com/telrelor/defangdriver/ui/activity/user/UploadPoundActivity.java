@@ -523,9 +523,8 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
                     // again.
                     if (showPicImgStart.get(i).startsWith("http")) {
                         Map<String, Object> param = new HashMap<>();
-                        // 27 is the length of the server prefix added in fillData, so this
-                        // recovers the stored path. The prefix and this offset must change
-                        // together.
+                        // Cutting off the server prefix added in fillData recovers the stored
+                        // path.
                         String substring = showPicImgStart.get(i).substring(URLs.PIC_URL.length(), showPicImgStart.get(i).length());
                         // A new name is built from the current time and the list index.
                         param.put("imgName", System.currentTimeMillis() + "img" + i + ".png");
