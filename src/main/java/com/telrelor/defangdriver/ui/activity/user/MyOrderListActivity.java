@@ -79,11 +79,11 @@ public class MyOrderListActivity extends BaseActivity implements MyOrderView {
         // Any title other than the two matched strings falls through to BACK_ORDER, including a
         // null extra.
         if ("我的运单".equals(title)) {
-            presenter.toRequest(this, OrderDetailBean.class, URLs.MY_ORDER, "ORDER_TAG", (Map) getRequestMap(1));
+            presenter.toRequest(this, OrderDetailBean.class, URLs.MY_ORDER, "ORDER_TAG", getRequestMap(1));
         } else if ("磅单上传".equals(title)) {
-            presenter.toRequest(this, OrderDetailBean.class, URLs.POUND_UPLOAD, "ORDER_TAG", (Map) getRequestMap(1));
+            presenter.toRequest(this, OrderDetailBean.class, URLs.POUND_UPLOAD, "ORDER_TAG", getRequestMap(1));
         } else {
-            presenter.toRequest(this, OrderDetailBean.class, URLs.BACK_ORDER, "ORDER_TAG", (Map) getRequestMap(1));
+            presenter.toRequest(this, OrderDetailBean.class, URLs.BACK_ORDER, "ORDER_TAG", getRequestMap(1));
         }
     }
 
@@ -105,11 +105,11 @@ public class MyOrderListActivity extends BaseActivity implements MyOrderView {
             // == 1 to replace the list rather than append to it.
             pageCountInt = 1;
             if ("我的运单".equals(title)) {
-                presenter.toRequest(this, OrderDetailBean.class, URLs.MY_ORDER, "ORDER_TAG", (Map) getRequestMap(1), 10);
+                presenter.toRequest(this, OrderDetailBean.class, URLs.MY_ORDER, "ORDER_TAG", getRequestMap(1), 10);
             } else if ("磅单上传".equals(title)) {
-                presenter.toRequest(this, OrderDetailBean.class, URLs.POUND_UPLOAD, "ORDER_TAG", (Map) getRequestMap(1), 10);
+                presenter.toRequest(this, OrderDetailBean.class, URLs.POUND_UPLOAD, "ORDER_TAG", getRequestMap(1), 10);
             } else {
-                presenter.toRequest(this, OrderDetailBean.class, URLs.BACK_ORDER, "ORDER_TAG", (Map) getRequestMap(1), 10);
+                presenter.toRequest(this, OrderDetailBean.class, URLs.BACK_ORDER, "ORDER_TAG", getRequestMap(1), 10);
             }
         });
         //在RecyclerView滑到底部时自动加载更多
@@ -119,11 +119,11 @@ public class MyOrderListActivity extends BaseActivity implements MyOrderView {
             // page.
             pageCountInt++;
             if ("我的运单".equals(title)) {
-                presenter.toRequest(this, OrderDetailBean.class, URLs.MY_ORDER, "ORDER_TAG", (Map) getRequestMap(pageCountInt));
+                presenter.toRequest(this, OrderDetailBean.class, URLs.MY_ORDER, "ORDER_TAG", getRequestMap(pageCountInt));
             } else if ("磅单上传".equals(title)) {
-                presenter.toRequest(this, OrderDetailBean.class, URLs.POUND_UPLOAD, "ORDER_TAG", (Map) getRequestMap(pageCountInt));
+                presenter.toRequest(this, OrderDetailBean.class, URLs.POUND_UPLOAD, "ORDER_TAG", getRequestMap(pageCountInt));
             } else {
-                presenter.toRequest(this, OrderDetailBean.class, URLs.BACK_ORDER, "ORDER_TAG", (Map) getRequestMap(pageCountInt));
+                presenter.toRequest(this, OrderDetailBean.class, URLs.BACK_ORDER, "ORDER_TAG", getRequestMap(pageCountInt));
             }
         }, recyclerView);
         adapter.setOnItemClickListener((adapter, view, position) -> {

@@ -68,7 +68,7 @@ public class PoundListActivity extends BaseActivity implements PoundListView {
     }
 
     private void initRequest() {
-        presenter.toRequest(this, BackWeightBean.class, URLs.BACK_WEIGHT, "POUND_TAG", (Map) getRequestMap(1));
+        presenter.toRequest(this, BackWeightBean.class, URLs.BACK_WEIGHT, "POUND_TAG", getRequestMap(1));
     }
 
     private Map<String, Object> getRequestMap(int pageCountInt) {
@@ -93,7 +93,7 @@ public class PoundListActivity extends BaseActivity implements PoundListView {
             // the refreshed list.
             OkHttpUtils.getInstance().cancelTag("POUND_TAG");
             pageCountInt = 1;
-            presenter.toRequest(this, BackWeightBean.class, URLs.BACK_WEIGHT, "POUND_TAG", (Map) getRequestMap(1), 10);
+            presenter.toRequest(this, BackWeightBean.class, URLs.BACK_WEIGHT, "POUND_TAG", getRequestMap(1), 10);
         });
 
         adapter.setOnItemChildClickListener((adapter, view, position) -> {

@@ -436,7 +436,7 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
                             imgFileFlag = 2;
                             // After the sending images, the receiving images go up only if there
                             // are local ones. Otherwise the save runs directly.
-                            getUpLoadPresenter().upLoadPic(BaseBean.class, URLs.SAVE_BACK_WEIGHT_IMG, "UPLOAD_POUND_TAG", (Map) imgFilesEnd);
+                            getUpLoadPresenter().upLoadPic(BaseBean.class, URLs.SAVE_BACK_WEIGHT_IMG, "UPLOAD_POUND_TAG", imgFilesEnd);
                         } else {
                             saveBackWeight();
                         }
@@ -554,10 +554,10 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
                 // put the returned names and what to do next.
                 if (imgFilesStart.size() > 0) {
                     imgFileFlag = 1;
-                    getUpLoadPresenter().upLoadPic(BaseBean.class, URLs.SAVE_BACK_WEIGHT_IMG, "UPLOAD_POUND_TAG", (Map) imgFilesStart);
+                    getUpLoadPresenter().upLoadPic(BaseBean.class, URLs.SAVE_BACK_WEIGHT_IMG, "UPLOAD_POUND_TAG", imgFilesStart);
                 } else if (imgFilesEnd.size() > 0) {
                     imgFileFlag = 2;
-                    getUpLoadPresenter().upLoadPic(BaseBean.class, URLs.SAVE_BACK_WEIGHT_IMG, "UPLOAD_POUND_TAG", (Map) imgFilesEnd);
+                    getUpLoadPresenter().upLoadPic(BaseBean.class, URLs.SAVE_BACK_WEIGHT_IMG, "UPLOAD_POUND_TAG", imgFilesEnd);
                 } else {
                     // Reached only when every image is already on the server, so nothing needs
                     // uploading.
