@@ -181,11 +181,11 @@ public class MyOrderListActivity extends BaseActivity implements MyOrderView {
     public void onSuccess(OrderDetailBean result) {
         swipeRefreshLayout.setRefreshing(false);
         adapter.setEnableLoadMore(true);
-        List<OrderDetailBean.OrderListBean> newPictureList = result.getOrderList();
+        List<OrderDetailBean.OrderListBean> newOrderList = result.getOrderList();
         // The first page replaces listData, and later pages are appended through the adapter.
         if (pageCountInt == 1) {
             listData.clear();
-            listData.addAll(newPictureList);
+            listData.addAll(newOrderList);
             if (listData.size() == 0) {
                 adapter.setEmptyView(R.layout.empty_msg_list, recyclerView);
                 TextView emptyTextView = adapter.getEmptyView().findViewById(R.id.tvEmptyText);
@@ -198,10 +198,10 @@ public class MyOrderListActivity extends BaseActivity implements MyOrderView {
                 }
             }
         } else {
-            adapter.addData(newPictureList);
+            adapter.addData(newOrderList);
             // A short page marks the end of the list. With pageNumInt 10, a page of 7 rows ends
             // load-more, while a page of 10 keeps it open.
-            if (newPictureList.size() < pageNumInt) {
+            if (newOrderList.size() < pageNumInt) {
                 adapter.loadMoreEnd();
             } else {
                 adapter.loadMoreComplete();

@@ -123,9 +123,9 @@ public class PoundListActivity extends BaseActivity implements PoundListView {
         // The list is cleared before the size check, so an empty response empties the list and
         // shows the empty view.
         listData.clear();
-        List<BackWeightBean.OrderListBean> newPictureList = result.getOrderList();
-        if (newPictureList.size() > 0) {
-            listData.addAll(newPictureList);
+        List<BackWeightBean.OrderListBean> newOrderList = result.getOrderList();
+        if (newOrderList.size() > 0) {
+            listData.addAll(newOrderList);
         } else {
             adapter.setEmptyView(R.layout.empty_msg_list, recyclerView);
             TextView emptyTextView = adapter.getEmptyView().findViewById(R.id.tvEmptyText);
