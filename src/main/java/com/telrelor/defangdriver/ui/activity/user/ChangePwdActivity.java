@@ -154,12 +154,10 @@ public class ChangePwdActivity extends BaseAutoKeyBoardActivity implements Chang
     /************************ 需要隐藏软键盘的编辑框********************************/
     @Override
     public View[] filterViewByIds() {
-        View[] views = new View[]{etOldPwd,etNewPwd,etNewPwdEnsure};
-        return views;
+        return new View[]{etOldPwd,etNewPwd,etNewPwdEnsure};
     }
     @Override
     public int[] hideSoftByEditViewIds() {
-        int[] ids =new int[]{R.id.etOldPwd, R.id.etNewPwd, R.id.etNewPwdEnsure};
-        return ids;
+        return new int[]{R.id.etOldPwd, R.id.etNewPwd, R.id.etNewPwdEnsure};
     }
 }
