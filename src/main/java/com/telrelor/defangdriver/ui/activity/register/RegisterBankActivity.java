@@ -181,13 +181,13 @@ public class RegisterBankActivity extends BaseActivity implements RegisterBankVi
                     bankName.add(bankList.get(i).getText());
                     bankId.add(bankList.get(i).getId());
                 }
-                initpickerBank();
+                initPickerBank();
             }
             fillData(bean.getBaseInfo(), bean.getPhotoInfo());
         }
     }
 
-    private void initpickerBank() {
+    private void initPickerBank() {
         // options1 indexes both bankName and bankId, so the shown text and the stored id stay
         // paired.
         pickerBank = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
