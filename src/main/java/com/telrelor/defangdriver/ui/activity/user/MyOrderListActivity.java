@@ -79,11 +79,11 @@ public class MyOrderListActivity extends BaseActivity implements MyOrderView {
         // Any title other than the two matched strings falls through to BACK_ORDER, including a
         // null extra.
         if ("我的运单".equals(title)) {
-            presenter.toRequest(this, OrderDetailBean.class, URLs.MY_ORDER, "ORDER_TAG", (Map) getRequestMap(1));
+            presenter.toRequest(this, OrderDetailBean.class, URLs.MY_ORDER, "ORDER_TAG", getRequestMap(1));
         } else if ("磅单上传".equals(title)) {
-            presenter.toRequest(this, OrderDetailBean.class, URLs.POUND_UPLOAD, "ORDER_TAG", (Map) getRequestMap(1));
+            presenter.toRequest(this, OrderDetailBean.class, URLs.POUND_UPLOAD, "ORDER_TAG", getRequestMap(1));
         } else {
-            presenter.toRequest(this, OrderDetailBean.class, URLs.BACK_ORDER, "ORDER_TAG", (Map) getRequestMap(1));
+            presenter.toRequest(this, OrderDetailBean.class, URLs.BACK_ORDER, "ORDER_TAG", getRequestMap(1));
         }
     }
 
@@ -105,11 +105,11 @@ public class MyOrderListActivity extends BaseActivity implements MyOrderView {
             // == 1 to replace the list rather than append to it.
             pageCountInt = 1;
             if ("我的运单".equals(title)) {
-                presenter.toRequest(this, OrderDetailBean.class, URLs.MY_ORDER, "ORDER_TAG", (Map) getRequestMap(1), 10);
+                presenter.toRequest(this, OrderDetailBean.class, URLs.MY_ORDER, "ORDER_TAG", getRequestMap(1), 10);
             } else if ("磅单上传".equals(title)) {
-                presenter.toRequest(this, OrderDetailBean.class, URLs.POUND_UPLOAD, "ORDER_TAG", (Map) getRequestMap(1), 10);
+                presenter.toRequest(this, OrderDetailBean.class, URLs.POUND_UPLOAD, "ORDER_TAG", getRequestMap(1), 10);
             } else {
-                presenter.toRequest(this, OrderDetailBean.class, URLs.BACK_ORDER, "ORDER_TAG", (Map) getRequestMap(1), 10);
+                presenter.toRequest(this, OrderDetailBean.class, URLs.BACK_ORDER, "ORDER_TAG", getRequestMap(1), 10);
             }
         });
         //在RecyclerView滑到底部时自动加载更多
@@ -119,11 +119,11 @@ public class MyOrderListActivity extends BaseActivity implements MyOrderView {
             // page.
             pageCountInt++;
             if ("我的运单".equals(title)) {
-                presenter.toRequest(this, OrderDetailBean.class, URLs.MY_ORDER, "ORDER_TAG", (Map) getRequestMap(pageCountInt));
+                presenter.toRequest(this, OrderDetailBean.class, URLs.MY_ORDER, "ORDER_TAG", getRequestMap(pageCountInt));
             } else if ("磅单上传".equals(title)) {
-                presenter.toRequest(this, OrderDetailBean.class, URLs.POUND_UPLOAD, "ORDER_TAG", (Map) getRequestMap(pageCountInt));
+                presenter.toRequest(this, OrderDetailBean.class, URLs.POUND_UPLOAD, "ORDER_TAG", getRequestMap(pageCountInt));
             } else {
-                presenter.toRequest(this, OrderDetailBean.class, URLs.BACK_ORDER, "ORDER_TAG", (Map) getRequestMap(pageCountInt));
+                presenter.toRequest(this, OrderDetailBean.class, URLs.BACK_ORDER, "ORDER_TAG", getRequestMap(pageCountInt));
             }
         }, recyclerView);
         adapter.setOnItemClickListener((adapter, view, position) -> {
@@ -181,11 +181,11 @@ public class MyOrderListActivity extends BaseActivity implements MyOrderView {
     public void onSuccess(OrderDetailBean result) {
         swipeRefreshLayout.setRefreshing(false);
         adapter.setEnableLoadMore(true);
-        List<OrderDetailBean.OrderListBean> newPictureList = result.getOrderList();
+        List<OrderDetailBean.OrderListBean> newOrderList = result.getOrderList();
         // The first page replaces listData, and later pages are appended through the adapter.
         if (pageCountInt == 1) {
             listData.clear();
-            listData.addAll(newPictureList);
+            listData.addAll(newOrderList);
             if (listData.size() == 0) {
                 adapter.setEmptyView(R.layout.empty_msg_list, recyclerView);
                 TextView emptyTextView = adapter.getEmptyView().findViewById(R.id.tvEmptyText);
@@ -198,10 +198,10 @@ public class MyOrderListActivity extends BaseActivity implements MyOrderView {
                 }
             }
         } else {
-            adapter.addData(newPictureList);
+            adapter.addData(newOrderList);
             // A short page marks the end of the list. With pageNumInt 10, a page of 7 rows ends
             // load-more, while a page of 10 keeps it open.
-            if (newPictureList.size() < pageNumInt) {
+            if (newOrderList.size() < pageNumInt) {
                 adapter.loadMoreEnd();
             } else {
                 adapter.loadMoreComplete();

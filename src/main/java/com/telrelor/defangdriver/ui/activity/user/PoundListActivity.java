@@ -68,7 +68,7 @@ public class PoundListActivity extends BaseActivity implements PoundListView {
     }
 
     private void initRequest() {
-        presenter.toRequest(this, BackWeightBean.class, URLs.BACK_WEIGHT, "POUND_TAG", (Map) getRequestMap(1));
+        presenter.toRequest(this, BackWeightBean.class, URLs.BACK_WEIGHT, "POUND_TAG", getRequestMap(1));
     }
 
     private Map<String, Object> getRequestMap(int pageCountInt) {
@@ -93,7 +93,7 @@ public class PoundListActivity extends BaseActivity implements PoundListView {
             // the refreshed list.
             OkHttpUtils.getInstance().cancelTag("POUND_TAG");
             pageCountInt = 1;
-            presenter.toRequest(this, BackWeightBean.class, URLs.BACK_WEIGHT, "POUND_TAG", (Map) getRequestMap(1), 10);
+            presenter.toRequest(this, BackWeightBean.class, URLs.BACK_WEIGHT, "POUND_TAG", getRequestMap(1), 10);
         });
 
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -123,9 +123,9 @@ public class PoundListActivity extends BaseActivity implements PoundListView {
         // The list is cleared before the size check, so an empty response empties the list and
         // shows the empty view.
         listData.clear();
-        List<BackWeightBean.OrderListBean> newPictureList = result.getOrderList();
-        if (newPictureList.size() > 0) {
-            listData.addAll(newPictureList);
+        List<BackWeightBean.OrderListBean> newOrderList = result.getOrderList();
+        if (newOrderList.size() > 0) {
+            listData.addAll(newOrderList);
         } else {
             adapter.setEmptyView(R.layout.empty_msg_list, recyclerView);
             TextView emptyTextView = adapter.getEmptyView().findViewById(R.id.tvEmptyText);

@@ -104,11 +104,11 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
     private List<Map<String, Object>> imgStartList = new ArrayList<>();//接口返回上传的图片名称list
     private List<Map<String, Object>> imgEndList = new ArrayList<>();
 
-    private QueueImageAdapter adapter1;
-    private QueueImageAdapter adapter2;
+    private QueueImageAdapter startAdapter;
+    private QueueImageAdapter endAdapter;
     private int maxImgCount = 3;//图片的最大选择数量
-    private int canImgSize1;//可以选择的发货图片数量
-    private int canImgSize2;//可以选择的收货图片数量
+    private int canImgSizeStart;//可以选择的发货图片数量
+    private int canImgSizeEnd;//可以选择的收货图片数量
     private Map<String, File> imgFilesStart = new HashMap<>();//待上传的发货磅单图片文件
     private Map<String, File> imgFilesEnd = new HashMap<>();//待上传的收货磅单图片文件
     private String sendId = "";//运单编号
@@ -128,7 +128,7 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
         initPicStart();
         initPicEnd();
         // fillData must run after initPicStart and initPicEnd, because it calls setImages on
-        // adapter1 and adapter2, which are created there.
+        // startAdapter and endAdapter, which are created there.
         BackWeightBean.OrderListBean detail = (BackWeightBean.OrderListBean) getIntent().getSerializableExtra("detail");
         if (detail != null) {
             fillData(detail);
@@ -181,15 +181,15 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
      发货净重 = 发货毛重 - 发货皮重
      */
     private void startNetWeight() {
-        String start1 = "";//皮重
-        String start2 = "";//毛重
+        String tareWeight = "";//皮重
+        String grossWeight = "";//毛重
         // An empty field counts as "0". For example, gross 45 with tare empty gives 45.0, and
         // gross 45 with tare 15 gives 30.0, before AppUtil.conv formats it.
-        start1 = AppUtil.isNotEmpty(etInput1.getText().toString())
+        tareWeight = AppUtil.isNotEmpty(etInput1.getText().toString())
                 ? etInput1.getText().toString() : "0";
-        start2 = AppUtil.isNotEmpty(etInput2.getText().toString())
+        grossWeight = AppUtil.isNotEmpty(etInput2.getText().toString())
                 ? etInput2.getText().toString() : "0";
-        double result = Double.parseDouble(start2) - Double.parseDouble(start1);
+        double result = Double.parseDouble(grossWeight) - Double.parseDouble(tareWeight);
         String conv = AppUtil.conv(String.valueOf(result));
         tvSendCar4.setText(conv);
     }
@@ -198,13 +198,13 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
      收货净重 = 收货毛重 - 收货皮重
      */
     private void endNetWeight() {
-        String start1 = "";//皮重
-        String start2 = "";//毛重
-        start1 = AppUtil.isNotEmpty(etInput3.getText().toString())
+        String tareWeight = "";//皮重
+        String grossWeight = "";//毛重
+        tareWeight = AppUtil.isNotEmpty(etInput3.getText().toString())
                 ? etInput3.getText().toString() : "0";
-        start2 = AppUtil.isNotEmpty(etInput4.getText().toString())
+        grossWeight = AppUtil.isNotEmpty(etInput4.getText().toString())
                 ? etInput4.getText().toString() : "0";
-        double result = Double.parseDouble(start2) - Double.parseDouble(start1);
+        double result = Double.parseDouble(grossWeight) - Double.parseDouble(tareWeight);
         String conv = AppUtil.conv(String.valueOf(result));
         tvSendCar5.setText(conv);
     }
@@ -242,7 +242,7 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
                 urlImgStart.add(URLs.PIC_URL + s);
             }
             showPicImgStart.addAll(urlImgStart);
-            adapter1.setImages(showPicImgStart);
+            startAdapter.setImages(showPicImgStart);
         }
         endImgUrl = detail.getEndImgUrl();
         if (AppUtil.isNotEmpty(endImgUrl)) {
@@ -251,7 +251,7 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
                 urlImgEnd.add(URLs.PIC_URL + s);
             }
             showPicImgEnd.addAll(urlImgEnd);
-            adapter2.setImages(showPicImgEnd);
+            endAdapter.setImages(showPicImgEnd);
         }
 
         // The counter shows images held against the limit, e.g. "2/3".
@@ -263,22 +263,22 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
     private void initPicStart() {
         // This is 3 at creation because nothing is loaded yet. It is recomputed on delete and
         // before each picker launch, so it never relies on this first value.
-        canImgSize1 = maxImgCount - showPicImgStart.size();
+        canImgSizeStart = maxImgCount - showPicImgStart.size();
         // The delete callback removes the image at that position and refreshes the grid, the
         // counter and the remaining picker quota.
-        adapter1 = new QueueImageAdapter(this, showPicImgStart, position -> {
+        startAdapter = new QueueImageAdapter(this, showPicImgStart, position -> {
             showPicImgStart.remove(position);
-            adapter1.setImages(showPicImgStart);
+            startAdapter.setImages(showPicImgStart);
             fhNum.setText(showPicImgStart.size() + "/" + maxImgCount);
-            canImgSize1 = maxImgCount - showPicImgStart.size();
+            canImgSizeStart = maxImgCount - showPicImgStart.size();
         }, maxImgCount);
-        adapter1.setOnItemClickListener((view, position) -> {
+        startAdapter.setOnItemClickListener((view, position) -> {
             // Position -1 opens the permission request and the picker. Any other position opens
             // ShowPicActivity on the existing image at that index.
             if (position == -1) {
                 // Recomputed just before picking so the total stays within maxImgCount. With 1
                 // image shown, at most 2 more can be picked.
-                canImgSize1 = maxImgCount - showPicImgStart.size();
+                canImgSizeStart = maxImgCount - showPicImgStart.size();
                 RxPermissions rxPermissions = new RxPermissions(this);
                 rxPermissions.request("android.permission.CAMERA",
                         "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
@@ -288,7 +288,7 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
                                         .choose(MimeType.ofImage())
                                         .countable(false)
                                         .capture(true)
-                                        .maxSelectable(canImgSize1)
+                                        .maxSelectable(canImgSizeStart)
                                         .captureStrategy(new CaptureStrategy(true, "com.telrelor.defangdriver.fileprovider"))
                                         .restrictOrientation(-1)
                                         .thumbnailScale(0.85f)
@@ -308,21 +308,21 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
         });
         fhRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         fhRecycler.setHasFixedSize(true);
-        fhRecycler.setAdapter(adapter1);
+        fhRecycler.setAdapter(startAdapter);
     }
 
     @SuppressLint("CheckResult")
     private void initPicEnd() {
-        canImgSize2 = maxImgCount - showPicImgEnd.size();
-        adapter2 = new QueueImageAdapter(this, showPicImgEnd, position -> {
+        canImgSizeEnd = maxImgCount - showPicImgEnd.size();
+        endAdapter = new QueueImageAdapter(this, showPicImgEnd, position -> {
             showPicImgEnd.remove(position);
-            adapter2.setImages(showPicImgEnd);
+            endAdapter.setImages(showPicImgEnd);
             shNum.setText(showPicImgEnd.size() + "/" + maxImgCount);
-            canImgSize2 = maxImgCount - showPicImgEnd.size();
+            canImgSizeEnd = maxImgCount - showPicImgEnd.size();
         }, maxImgCount);
-        adapter2.setOnItemClickListener((view, position) -> {
+        endAdapter.setOnItemClickListener((view, position) -> {
             if (position == -1) {
-                canImgSize2 = maxImgCount - showPicImgEnd.size();
+                canImgSizeEnd = maxImgCount - showPicImgEnd.size();
                 RxPermissions rxPermissions = new RxPermissions(this);
                 rxPermissions.request("android.permission.CAMERA",
                         "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
@@ -332,7 +332,7 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
                                         .choose(MimeType.ofImage())
                                         .countable(false)
                                         .capture(true)
-                                        .maxSelectable(canImgSize2)
+                                        .maxSelectable(canImgSizeEnd)
                                         .captureStrategy(new CaptureStrategy(true, "com.telrelor.defangdriver.fileprovider"))
                                         .restrictOrientation(-1)
                                         .thumbnailScale(0.85f)
@@ -352,7 +352,7 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
         });
         shRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         shRecycler.setHasFixedSize(true);
-        shRecycler.setAdapter(adapter2);
+        shRecycler.setAdapter(endAdapter);
     }
 
     @Override
@@ -374,7 +374,7 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
                         paths.set(i, newPath);
                     }
                     showPicImgStart.addAll(paths);
-                    adapter1.setImages(showPicImgStart);
+                    startAdapter.setImages(showPicImgStart);
                     fhNum.setText(showPicImgStart.size() + "/" + maxImgCount);
                 }
             } else if (requestCode == 600) {
@@ -386,7 +386,7 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
                         paths.set(i, newPath);
                     }
                     showPicImgEnd.addAll(paths);
-                    adapter2.setImages(showPicImgEnd);
+                    endAdapter.setImages(showPicImgEnd);
                     shNum.setText(showPicImgEnd.size() + "/" + maxImgCount);
                 }
             }
@@ -436,7 +436,7 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
                             imgFileFlag = 2;
                             // After the sending images, the receiving images go up only if there
                             // are local ones. Otherwise the save runs directly.
-                            getUpLoadPresenter().upLoadPic(BaseBean.class, URLs.SAVE_BACK_WEIGHT_IMG, "UPLOAD_POUND_TAG", (Map) imgFilesEnd);
+                            getUpLoadPresenter().upLoadPic(BaseBean.class, URLs.SAVE_BACK_WEIGHT_IMG, "UPLOAD_POUND_TAG", imgFilesEnd);
                         } else {
                             saveBackWeight();
                         }
@@ -523,9 +523,8 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
                     // again.
                     if (showPicImgStart.get(i).startsWith("http")) {
                         Map<String, Object> param = new HashMap<>();
-                        // 27 is the length of the server prefix added in fillData, so this
-                        // recovers the stored path. The prefix and this offset must change
-                        // together.
+                        // Cutting off the server prefix added in fillData recovers the stored
+                        // path.
                         String substring = showPicImgStart.get(i).substring(URLs.PIC_URL.length(), showPicImgStart.get(i).length());
                         // A new name is built from the current time and the list index.
                         param.put("imgName", System.currentTimeMillis() + "img" + i + ".png");
@@ -555,10 +554,10 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
                 // put the returned names and what to do next.
                 if (imgFilesStart.size() > 0) {
                     imgFileFlag = 1;
-                    getUpLoadPresenter().upLoadPic(BaseBean.class, URLs.SAVE_BACK_WEIGHT_IMG, "UPLOAD_POUND_TAG", (Map) imgFilesStart);
+                    getUpLoadPresenter().upLoadPic(BaseBean.class, URLs.SAVE_BACK_WEIGHT_IMG, "UPLOAD_POUND_TAG", imgFilesStart);
                 } else if (imgFilesEnd.size() > 0) {
                     imgFileFlag = 2;
-                    getUpLoadPresenter().upLoadPic(BaseBean.class, URLs.SAVE_BACK_WEIGHT_IMG, "UPLOAD_POUND_TAG", (Map) imgFilesEnd);
+                    getUpLoadPresenter().upLoadPic(BaseBean.class, URLs.SAVE_BACK_WEIGHT_IMG, "UPLOAD_POUND_TAG", imgFilesEnd);
                 } else {
                     // Reached only when every image is already on the server, so nothing needs
                     // uploading.

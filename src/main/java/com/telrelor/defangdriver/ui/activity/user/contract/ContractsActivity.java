@@ -52,8 +52,8 @@ public class ContractsActivity extends BaseActivity implements ContractsView {
      */
     private int pageCountInt = 1;
     /**
-     * Page size sent to the server; onSuccess compares each page against the same 20 to decide
-     * whether more remain.
+     * Page size sent to the server; onSuccess compares each page against it to decide whether
+     * more remain.
      */
     private int pageNumInt = 20;
 
@@ -159,17 +159,17 @@ public class ContractsActivity extends BaseActivity implements ContractsView {
     }
 
     /**
-     * i == 0 shows the blocking loading dialog; 1 is used where the swipe or load-more indicator
-     * already shows progress.
+     * progressType 0 shows the blocking loading dialog; 1 is used where the swipe or load-more
+     * indicator already shows progress.
      */
-    private void getData(int i) {
+    private void getData(int progressType) {
         Map<String, String> params = new HashMap<>();
         params.put("pageCountInt", String.valueOf(pageCountInt));
         params.put("pageNumInt", String.valueOf(pageNumInt));
         //10-未签署
         params.put("status", "10");
 
-        if (i == 0) {
+        if (progressType == 0) {
             showProgress();
         }
         getPresenter().toRequest(this, ContractList.class, URLs.CONTRACT_LIST, "CONTRACT_TAG", params, 101);
@@ -186,7 +186,7 @@ public class ContractsActivity extends BaseActivity implements ContractsView {
         }
         // A page shorter than the page size is the last one, so load-more stops: 20 items may mean
         // more, 7 items ends it.
-        if (contractList.getList().size() < 20) {
+        if (contractList.getList().size() < pageNumInt) {
             adapter.loadMoreEnd();
         } else {
             adapter.loadMoreComplete();
