@@ -46,6 +46,7 @@ import com.telrelor.defangdriver.ui.p.LocationPresenter;
 import com.telrelor.defangdriver.ui.p.QueuePresenterImp;
 import com.telrelor.defangdriver.ui.p.UpLoadPicPresenterImp;
 import com.telrelor.defangdriver.util.AppUtil;
+import com.telrelor.defangdriver.util.Constant;
 import com.telrelor.defangdriver.util.GlideUtil;
 import com.telrelor.defangdriver.util.JsonUtils;
 import com.telrelor.defangdriver.util.URLs;
@@ -620,14 +621,14 @@ public class RequestQueueActivity extends BaseActivity implements LocationView.R
             if (bean.getStatus().equals("0000")) {
                 showToast("排队成功");
                 // Result code 200 tells the caller the queue state changed.
-                setResult(200, new Intent());
+                setResult(Constant.ACTIVITY_RESULT_CODE, new Intent());
                 finish();
             } else {
                 showToast(bean.getResInfo());
             }
         } else if (typeRequest == 2) {
             // The cancel response is not checked. Any reply closes the page with result 200.
-            setResult(200, new Intent());
+            setResult(Constant.ACTIVITY_RESULT_CODE, new Intent());
             finish();
         }
     }

@@ -32,6 +32,7 @@ import com.telrelor.defangdriver.ui.activity.base.PreviewActivity;
 import com.telrelor.defangdriver.ui.contract.UpLoadPicView;
 import com.telrelor.defangdriver.ui.p.UpLoadPicPresenterImp;
 import com.telrelor.defangdriver.util.AppUtil;
+import com.telrelor.defangdriver.util.Constant;
 import com.telrelor.defangdriver.util.GifSizeFilter;
 import com.telrelor.defangdriver.util.JsonUtils;
 import com.telrelor.defangdriver.util.SingleClick;
@@ -284,7 +285,7 @@ public class UpLoadActivity extends BaseActivity implements UpLoadPicView{
         }else if(RequestFlag == 1) {
             showToast("信息保存成功");
             // The caller sees result code 200 on a successful save.
-            setResult(200,new Intent());
+            setResult(Constant.ACTIVITY_RESULT_CODE,new Intent());
             finish();
     }
     }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import com.telrelor.defangdriver.R;
 import com.telrelor.defangdriver.base.BaseActivity;
+import com.telrelor.defangdriver.util.Constant;
 
 /**
  * 电子合同：打开合同签署/预览页面（extra "url"、"title"）。
@@ -37,7 +38,7 @@ public class DzContractActivity extends BaseActivity {
                 // 页面地址即跳转（含重定向）后的地址
                 if (url.contains("/contract/signed")) {
                     showToast("合同签署成功");
-                    setResult(200, new Intent());
+                    setResult(Constant.ACTIVITY_RESULT_CODE, new Intent());
                     finish();
                 }
             }

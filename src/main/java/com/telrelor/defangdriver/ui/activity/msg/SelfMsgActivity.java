@@ -21,6 +21,7 @@ import com.telrelor.defangdriver.bean.MsgBean;
 import com.telrelor.defangdriver.bean.MyMsgListBean;
 import com.telrelor.defangdriver.ui.contract.MyMsgListView;
 import com.telrelor.defangdriver.ui.p.MyMsgListPresenterImp;
+import com.telrelor.defangdriver.util.Constant;
 import com.telrelor.defangdriver.util.URLs;
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -61,7 +62,7 @@ public class SelfMsgActivity extends BaseActivity implements MyMsgListView {
         initRecyclerView();
         getPresenter().toRequest(this, null, URLs.NOTICE_LIST, "MSG_LIST_TAG", getMap(page));
         // Result code 200 is set up front, so the caller receives it however this screen closes.
-        setResult(200, new Intent());
+        setResult(Constant.ACTIVITY_RESULT_CODE, new Intent());
     }
 
     private Map<String, String> getMap(int page) {

@@ -31,6 +31,7 @@ import com.telrelor.defangdriver.ui.activity.base.PreviewActivity;
 import com.telrelor.defangdriver.ui.contract.OrderDetailView;
 import com.telrelor.defangdriver.ui.p.OrderDetailPresenterImp;
 import com.telrelor.defangdriver.util.AppUtil;
+import com.telrelor.defangdriver.util.Constant;
 import com.telrelor.defangdriver.util.GlideUtil;
 import com.telrelor.defangdriver.util.URLs;
 
@@ -409,7 +410,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
         super.onActivityResult(requestCode, resultCode, data);
         // 200 is not RESULT_OK (-1), so a reload happens only if UpLoadActivity sets result code
         // 200 itself.
-        if (requestCode == 200 && resultCode == 200){
+        if (requestCode == 200 && resultCode == Constant.ACTIVITY_RESULT_CODE){
             initView();
         }
     }

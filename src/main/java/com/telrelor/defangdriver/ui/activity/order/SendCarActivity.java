@@ -46,6 +46,7 @@ import com.telrelor.defangdriver.ui.contract.LocationView;
 import com.telrelor.defangdriver.ui.contract.UpLoadPicView;
 import com.telrelor.defangdriver.ui.p.UpLoadPicPresenterImp;
 import com.telrelor.defangdriver.util.AppUtil;
+import com.telrelor.defangdriver.util.Constant;
 import com.telrelor.defangdriver.util.EditInputFilter;
 import com.telrelor.defangdriver.util.JsonUtils;
 import com.telrelor.defangdriver.util.SingleClick;
@@ -419,7 +420,7 @@ public class SendCarActivity extends BaseActivity implements UpLoadPicView, Loca
                     showToast("操作成功");
                     // Result code 200 is returned on every successful path, including
                     // locationFinish.
-                    setResult(200, new Intent());
+                    setResult(Constant.ACTIVITY_RESULT_CODE, new Intent());
                     finish();
                 }
             } else {
@@ -444,7 +445,7 @@ public class SendCarActivity extends BaseActivity implements UpLoadPicView, Loca
             );
         }
         showToast("操作成功");
-        setResult(200, new Intent());
+        setResult(Constant.ACTIVITY_RESULT_CODE, new Intent());
         finish();
     }
 
