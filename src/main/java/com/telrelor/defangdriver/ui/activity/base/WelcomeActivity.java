@@ -9,6 +9,7 @@ import com.telrelor.defangdriver.R;
 import com.telrelor.defangdriver.base.BaseActivity;
 import com.telrelor.defangdriver.ui.activity.register.AwaitingActivity;
 import com.telrelor.defangdriver.ui.activity.register.RegisterInfoActivity;
+import com.telrelor.defangdriver.util.Constant;
 
 public class WelcomeActivity extends BaseActivity {
 
@@ -16,7 +17,7 @@ public class WelcomeActivity extends BaseActivity {
      * Runs 2000 ms with 1000 ms ticks. Only onFinish acts, so the splash shows about two seconds
      * before routing.
      */
-    private CountDownTimer timer = new CountDownTimer(2000, 1000) {
+    private CountDownTimer timer = new CountDownTimer(Constant.WELCOME_COUNT_TIME, 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
 

@@ -316,7 +316,7 @@ public class QueueDetailActivity extends BaseActivity implements QueueDetailView
                                         .thumbnailScale(0.85f)//缩放比例
                                         .imageEngine(new GlideEngine())//使用的图片加载引擎
                                         .theme(R.style.Matisse_DiyCode)//选择主题
-                                        .forResult(400);//请求码
+                                        .forResult(Constant.QUEUE_CHOOSE_PIC);//请求码
                             } else {
                                 showToast("请打开手机拍照和存储权限");
                             }
@@ -338,7 +338,7 @@ public class QueueDetailActivity extends BaseActivity implements QueueDetailView
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (data != null && requestCode == 400 && resultCode == RESULT_OK) {
+        if (data != null && requestCode == Constant.QUEUE_CHOOSE_PIC && resultCode == RESULT_OK) {
             List<String> imgPath = Matisse.obtainPathResult(data);
             if (imgPath != null && imgPath.size() > 0) {
                 for (int i = 0; i < imgPath.size(); i++) {
@@ -348,7 +348,7 @@ public class QueueDetailActivity extends BaseActivity implements QueueDetailView
                     // Each picked image is compressed at quality 80 into a millisecond-timestamped
                     // png under defangdriver/image. The compressed path replaces the original, so
                     // the later upload sends the compressed copy.
-                    String imgPathAfterCompression = ImageUtil.compressImage(imgPath.get(i), myCaptureFile.getPath(), 80);
+                    String imgPathAfterCompression = ImageUtil.compressImage(imgPath.get(i), myCaptureFile.getPath(), Constant.COMPRESS);
                     imgPath.set(i, imgPathAfterCompression);
                 }
                 // The count limit is enforced by the picker's maxSelectable, not here.
