@@ -56,7 +56,7 @@ import java.util.Map;
 
 public class UpLoadActivity extends BaseActivity implements UpLoadPicView{
     //Matisse 请求码
-    private int REQUEST_CODE_CHOOSE = 0b01101111;
+    private int REQUEST_CODE_CHOOSE = 111;
     /**
      * Holds the chosen photos in order, then at most one "add" placeholder at the end while fewer
      * than maxImgCount photos are chosen; the shown count is size minus one.
