@@ -199,14 +199,14 @@ public class RequestQueueActivity extends BaseActivity implements LocationView.R
                 findViewById(R.id.llQueueBottomLayout).setVisibility(View.GONE);
             } else if (type.equals("3")) {
                 tvStateDescription.setText("抱歉审核未通过，请重新排队");
-                TextView tvResultDesc = (TextView) findViewById(R.id.tvResultDesc);
+                TextView tvResultDesc = findViewById(R.id.tvResultDesc);
                 tvResultDesc.setVisibility(View.VISIBLE);
                 // Types 3 and 4 show the audit remark and turn the button into a re-queue action.
                 tvResultDesc.setText(mainbean.getAuditRemark().toString());
                 btnRequest.setText("重新排队");
             } else if (type.equals("4")) {
                 tvStateDescription.setText("抱歉排队已作废，请重新排队");
-                TextView tvResultDesc = (TextView) findViewById(R.id.tvResultDesc);
+                TextView tvResultDesc = findViewById(R.id.tvResultDesc);
                 tvResultDesc.setVisibility(View.VISIBLE);
                 tvResultDesc.setText(mainbean.getAuditRemark().toString());
                 btnRequest.setText("重新排队");

@@ -343,7 +343,7 @@ public class UpLoadActivity extends BaseActivity implements UpLoadPicView{
             }
             String requetUrl = getToolbarText().equals("回单返回")? URLs.UPLOAD_PIC:URLs.UPLOAD_PIC1;
             //上传图片
-            getUpLoadPresenter().upLoadPic(BaseBean.class, requetUrl, "UPLOAD_TAG", (Map) files);
+            getUpLoadPresenter().upLoadPic(BaseBean.class, requetUrl, "UPLOAD_TAG", files);
         }
     }
 

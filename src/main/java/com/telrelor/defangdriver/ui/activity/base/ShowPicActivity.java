@@ -56,8 +56,8 @@ public class ShowPicActivity extends AppCompatActivity{
 
     private void initView() {
         // 找控件
-        viewpager = (PhotoViewPager) findViewById(R.id.viewpager);
-        ll_container = (LinearLayout) findViewById(R.id.ll_container);
+        viewpager = findViewById(R.id.viewpager);
+        ll_container = findViewById(R.id.ll_container);
 
         // 设置适配器
         final ShowPicPagerAdapter adapter = new ShowPicPagerAdapter(this, imgList);

@@ -26,10 +26,8 @@ import com.telrelor.defangdriver.util.URLs;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import io.realm.Realm;
-import io.realm.RealmModel;
 import io.realm.RealmResults;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -90,7 +88,7 @@ public class SelfMsgActivity extends BaseActivity implements MyMsgListView {
             for (int i = 0; i < msgListBean.getMsg().size(); i++) {
                 // Each message gets its own transaction, committed before the next copy starts.
                 realm.beginTransaction();
-                realm.copyToRealmOrUpdate((RealmModel) msgListBean.getMsg().get(i));
+                realm.copyToRealmOrUpdate(msgListBean.getMsg().get(i));
                 realm.commitTransaction();
             }
             realm.close();
@@ -147,7 +145,7 @@ public class SelfMsgActivity extends BaseActivity implements MyMsgListView {
                 if (listData.get(position).getType() == 2) {
                     Intent intent = new Intent();
                     Bundle mBundle = new Bundle();
-                    mBundle.putSerializable("detail", (Serializable) listData.get(position));//序列化
+                    mBundle.putSerializable("detail", listData.get(position));//序列化
                     intent.putExtras(mBundle);
                     intent.setClass(SelfMsgActivity.this, MsgDetailActivity.class);
                     startActivity(intent);

@@ -216,7 +216,7 @@ public class ErrorUploadActivity extends BaseAutoKeyBoardActivity implements UpL
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                PicBean picBean = (PicBean) ErrorUploadActivity.this.adapter.getData().get(position);
+                PicBean picBean = ErrorUploadActivity.this.adapter.getData().get(position);
                 // Only the placeholder opens the gallery. The free slot count is computed here
                 // because Matisse reads it as its selection limit. Example: one picture plus
                 // placeholder gives size 2, so 3 - 1 = 2 slots.
@@ -507,7 +507,7 @@ public class ErrorUploadActivity extends BaseAutoKeyBoardActivity implements UpL
                 showToast("请选择异常类型");
                 return;
             }
-            getUpLoadPresenter().upLoadPic(BaseBean.class, URLs.ERROR_UPLOAD_PIC, "ERROR_UPLOAD_TAG", (Map) files);
+            getUpLoadPresenter().upLoadPic(BaseBean.class, URLs.ERROR_UPLOAD_PIC, "ERROR_UPLOAD_TAG", files);
         }
 
 

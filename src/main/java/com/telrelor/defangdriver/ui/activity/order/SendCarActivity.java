@@ -176,7 +176,7 @@ public class SendCarActivity extends BaseActivity implements UpLoadPicView, Loca
         // Nothing is picked yet, so the counter starts at "0/3".
         footerHolder.tvPicNumber.setText("0/" + maxImgCount);
         // 创建适配器
-        adapter = new ChoosePicAdapter(R.layout.item_choose_pic, (List<PicBean>) listData, SendCarActivity.this);
+        adapter = new ChoosePicAdapter(R.layout.item_choose_pic, listData, SendCarActivity.this);
         // 创建布局管理
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         adapter.addHeaderView(headerView);

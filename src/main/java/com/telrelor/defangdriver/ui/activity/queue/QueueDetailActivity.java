@@ -423,7 +423,7 @@ public class QueueDetailActivity extends BaseActivity implements QueueDetailView
             }
             // Photos are uploaded first. The reply arrives in onSuccess(BaseBean, int), and only
             // that path goes on to submitQueue with the returned param.
-            getUpLoadPresenter().upLoadPic(BaseBean.class, URLs.QUEUE_UPLOAD, "QUEUE_DETAIL_TAG", (Map) imgFiles);
+            getUpLoadPresenter().upLoadPic(BaseBean.class, URLs.QUEUE_UPLOAD, "QUEUE_DETAIL_TAG", imgFiles);
         } else
             submitQueue(null);
     }
@@ -431,8 +431,8 @@ public class QueueDetailActivity extends BaseActivity implements QueueDetailView
     private void showTelDialog() {//联系电话
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_choose_tel, null);
-        TextView tvServicePhone = (TextView) inflate.findViewById(R.id.tvServicePhone);
-        TextView orderCusPhone = (TextView) inflate.findViewById(R.id.orderCusPhone);
+        TextView tvServicePhone = inflate.findViewById(R.id.tvServicePhone);
+        TextView orderCusPhone = inflate.findViewById(R.id.orderCusPhone);
         tvServicePhone.setText(linkServicePhone);
         orderCusPhone.setText(linkPhone);
         builder.setView(inflate);

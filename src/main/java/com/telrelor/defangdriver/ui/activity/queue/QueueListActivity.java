@@ -180,7 +180,7 @@ public class QueueListActivity extends BaseActivity implements QueueListView {
         // The empty view is only set up when no rows are loaded at all.
         if (list.size() == 0) {
             adapter.setEmptyView(R.layout.empty_msg_list, recyclerView);
-            TextView tvEmptyText = (TextView) adapter.getEmptyView().findViewById(R.id.tvEmptyText);
+            TextView tvEmptyText = adapter.getEmptyView().findViewById(R.id.tvEmptyText);
             tvEmptyText.setText("没有货源信息");
         }
 
