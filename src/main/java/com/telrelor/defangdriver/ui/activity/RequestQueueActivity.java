@@ -346,8 +346,7 @@ public class RequestQueueActivity extends BaseActivity implements LocationView.R
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是二个级别的选中位置
-                String tx = options1Items.get(options1) + options2Items.get(options1).get(options2);
-                tvChooseQueueArea.setText(tx);
+                tvChooseQueueArea.setText(options1Items.get(options1) + options2Items.get(options1).get(options2));
                 province = options1Items.get(options1);
                 city = options2Items.get(options1).get(options2);
                 // Kept apart from the label text because the area id is looked up by this name
@@ -390,8 +389,7 @@ public class RequestQueueActivity extends BaseActivity implements LocationView.R
         OptionsPickerView pvOptions = new OptionsPickerBuilder(RequestQueueActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                String tx = carCodeList.get(options1);
-                tvCarPlateNo.setText(tx);
+                tvCarPlateNo.setText(carCodeList.get(options1));
                 carCodeChoose = options1;
                 carId = carIDList.get(options1).toString();
             }

@@ -273,8 +273,7 @@ public class UpLoadActivity extends BaseActivity implements UpLoadPicView{
                 params.put("back_memo",getEditTextContent());
                 // Drops the first 11 characters and the last one of the returned param. The rest
                 // must parse as a JSON list of image maps.
-                String tmpStr = baseBean.getParam().substring(11,baseBean.getParam().length()-1);
-                params.put("imgList",JsonUtils.json2ListMap(tmpStr));
+                params.put("imgList",JsonUtils.json2ListMap(baseBean.getParam().substring(11,baseBean.getParam().length()-1)));
                 //检查页面是否是强制回单(标题是回单，否则是加照）
                 String requetUrl = getToolbarText().equals("回单返回")? URLs.UPLOAD_ORDER:URLs.UPLOAD_ORDER1;
                 getPresenter().toRequest(this,null,requetUrl,"UPLOAD_TAG",params,1);
@@ -291,9 +290,7 @@ public class UpLoadActivity extends BaseActivity implements UpLoadPicView{
     }
 
     private String getEditTextContent(){
-        String editTextContend = "";
-        editTextContend = footerHolder.etFooterEdit.getText().toString().trim();
-        return  editTextContend;
+        return footerHolder.etFooterEdit.getText().toString().trim();
     }
 
     @Override

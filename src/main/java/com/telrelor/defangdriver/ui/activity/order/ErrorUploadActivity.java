@@ -530,8 +530,7 @@ public class ErrorUploadActivity extends BaseAutoKeyBoardActivity implements UpL
 
     @Override
     public int[] hideSoftByEditViewIds() {
-        int etFooterEdit = R.id.etFooterEdit;
         //返回此处的输入框Id，即可根据具体需要，在显示软键盘的情况下，依然能够获取到其点击事件
-        return new int[]{etFooterEdit};
+        return new int[]{R.id.etFooterEdit};
     }
 }

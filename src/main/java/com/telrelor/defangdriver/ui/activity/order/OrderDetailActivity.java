@@ -256,14 +256,12 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
                 if (weightImgUrl.length>0 && weightImgUrl[0].length() > 0) {
                     footerHolder.tvFooterNumber.setText(String.valueOf(weightImgUrl.length));
                     GlideUtil.displayImage(OrderDetailActivity.this, URLs.PIC_URL + weightImgUrl[0], footerHolder.ivFooterImage);
-                    // A final copy, so the anonymous listener can capture it.
-                    final String[] finalWeightImgUrl = weightImgUrl;
                     footerHolder.ivFooterImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             List<String>pic = new ArrayList<>();
-                            for (int j = 0; j < finalWeightImgUrl.length; j++) {
-                                pic.add( URLs.PIC_URL+finalWeightImgUrl[j]);
+                            for (int j = 0; j < weightImgUrl.length; j++) {
+                                pic.add( URLs.PIC_URL+weightImgUrl[j]);
                             }
                             startActivity(new Intent(OrderDetailActivity.this, PreviewActivity.class).putExtra("flag",0).putExtra("data", (Serializable) pic));
                         }
@@ -286,13 +284,12 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
                 if (backImgUrl.length>0 && backImgUrl[0].length() > 0) {
                     footerHolder.tvFooterBackNumber.setText(String.valueOf(backImgUrl.length));
                     GlideUtil.displayImage(OrderDetailActivity.this, URLs.PIC_URL + backImgUrl[0], footerHolder.ivBackImage);
-                    final String[] finalBackImgUrl = backImgUrl;
                     footerHolder.ivBackImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             List<String>pic = new ArrayList<>();
-                            for (int j = 0; j < finalBackImgUrl.length; j++) {
-                                pic.add( URLs.PIC_URL+finalBackImgUrl[j]);
+                            for (int j = 0; j < backImgUrl.length; j++) {
+                                pic.add( URLs.PIC_URL+backImgUrl[j]);
                             }
                             startActivity(new Intent(OrderDetailActivity.this, PreviewActivity.class).putExtra("flag",0).putExtra("data", (Serializable) pic));
                         }

@@ -130,8 +130,7 @@ public class SendCarActivity extends BaseActivity implements UpLoadPicView, Loca
         maxImgCount = 3;//  图片最多上传3张
 
         setToolbarTitle(title);
-        PicBean picBean = getLast();
-        listData.add(picBean);
+        listData.add(getLast());
         // Must run after title is read, because HeaderHolder's constructor picks its labels from
         // title. It must also run before footerHolder is used just below.
         initRecycleView();
@@ -683,8 +682,7 @@ public class SendCarActivity extends BaseActivity implements UpLoadPicView, Loca
             // give 33.5, while tare 20 and gross 18 give -2.0.
             double Input3 = Double.parseDouble(Input2) - Double.parseDouble(Input1);
 
-            String tvSendName4 = AppUtil.conv(String.valueOf(Input3));
-            tvSendCar4.setText(tvSendName4);
+            tvSendCar4.setText(AppUtil.conv(String.valueOf(Input3)));
         }
 
         @OnTextChanged(R.id.etInput2)
@@ -701,8 +699,7 @@ public class SendCarActivity extends BaseActivity implements UpLoadPicView, Loca
             }
             double Input3 = Double.parseDouble(Input2) - Double.parseDouble(Input1);
 
-            String tvSendName4 = AppUtil.conv(String.valueOf(Input3));
-            tvSendCar4.setText(tvSendName4);
+            tvSendCar4.setText(AppUtil.conv(String.valueOf(Input3)));
         }
     }
 

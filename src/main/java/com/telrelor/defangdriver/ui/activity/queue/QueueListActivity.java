@@ -278,7 +278,6 @@ public class QueueListActivity extends BaseActivity implements QueueListView {
          AreaPopupWindow popupWindow = new AreaPopupWindow(this);
          popupWindow.showAsDropDown(startArea, 0, 0, Gravity.START);
 
-        List fits = new ArrayList();
         provinceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
