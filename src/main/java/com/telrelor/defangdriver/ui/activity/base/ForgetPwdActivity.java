@@ -39,8 +39,8 @@ public class ForgetPwdActivity extends BaseAutoKeyBoardActivity {
     CountDownTimer timer = new CountDownTimer(60000, 1000) {
         //倒计时60秒，每1秒更新一次
         @Override
-        public void onTick(long l) {
-            btnGetCaptcha.setText(TextUtils.concat(String.valueOf(l / 1000), "s"));
+        public void onTick(long millisUntilFinished) {
+            btnGetCaptcha.setText(TextUtils.concat(String.valueOf(millisUntilFinished / 1000), "s"));
         }
 
         @Override
