@@ -155,13 +155,13 @@ public class SendCarActivity extends BaseActivity implements UpLoadPicView, Loca
      * A lazily created presenter separate from getPresenter(). The photo upload goes through this
      * one and the order-state change through the other.
      */
-    BasePresenter.uploadPresenter presenter1;
+    BasePresenter.uploadPresenter uploadPresenter;
 
     public BasePresenter.uploadPresenter getUpLoadPresenter() {
-        if (presenter1 == null) {
-            presenter1 = new UpLoadPicPresenterImp(SendCarActivity.this);
+        if (uploadPresenter == null) {
+            uploadPresenter = new UpLoadPicPresenterImp(SendCarActivity.this);
         }
-        return presenter1;
+        return uploadPresenter;
     }
 
 
@@ -355,16 +355,16 @@ public class SendCarActivity extends BaseActivity implements UpLoadPicView, Loca
                     }
                     map.put("gis_lng", mLongitude);
                     map.put("gis_lat", mLatitude);
-                    map.put("start_tare_weight", getEditText1());
-                    map.put("start_rough_weight", getEditText2());
+                    map.put("start_tare_weight", getTareWeight());
+                    map.put("start_rough_weight", getRoughWeight());
                     map.put("end_tare_weight", "");
                     map.put("end_rough_weight", "");
                 } else {
                     map.put("start_tare_weight", "");
                     map.put("start_rough_weight", "");
-                    map.put("end_tare_weight", getEditText1());
-                    map.put("end_rough_weight", getEditText2());
-                    map.put("end_note_no", getEditText3());
+                    map.put("end_tare_weight", getTareWeight());
+                    map.put("end_rough_weight", getRoughWeight());
+                    map.put("end_note_no", getReceiveOrderNum());
                     map.put("gis_lng", mLongitude);
                     map.put("gis_lat", mLatitude);
                 }
@@ -594,16 +594,16 @@ public class SendCarActivity extends BaseActivity implements UpLoadPicView, Loca
 
     }
 
-    public String getEditText1() {
+    public String getTareWeight() {
         return headerHolder.etInput1.getText().toString().trim();
     }
 
-    public String getEditText2() {
+    public String getRoughWeight() {
         return headerHolder.etInput2.getText().toString().trim();
 
     }
 
-    public String getEditText3() {
+    public String getReceiveOrderNum() {
         return headerHolder.etReceiveOrderNum.getText().toString().trim();
 
     }
@@ -668,38 +668,38 @@ public class SendCarActivity extends BaseActivity implements UpLoadPicView, Loca
         @OnTextChanged(value = R.id.etInput1, callback = OnTextChanged.Callback.TEXT_CHANGED)
         void onTextChanged(CharSequence s, int start, int before, int count) {
             String etInput1 = this.etInput1.getText().toString();
-            String Input1 = "0";
+            String tare = "0";
             if (AppUtil.isNotEmpty(etInput1)) {
-                Input1 = this.etInput1.getText().toString();
+                tare = this.etInput1.getText().toString();
             }
 
             String etInput2 = this.etInput2.getText().toString();
-            String Input2 = "0";
+            String rough = "0";
             if (AppUtil.isNotEmpty(etInput2)) {
-                Input2 = this.etInput2.getText().toString();
+                rough = this.etInput2.getText().toString();
             }
             // Net weight is gross minus tare, with no lower bound. Example: tare 15 and gross 48.5
             // give 33.5, while tare 20 and gross 18 give -2.0.
-            double Input3 = Double.parseDouble(Input2) - Double.parseDouble(Input1);
+            double net = Double.parseDouble(rough) - Double.parseDouble(tare);
 
-            tvSendCar4.setText(AppUtil.conv(String.valueOf(Input3)));
+            tvSendCar4.setText(AppUtil.conv(String.valueOf(net)));
         }
 
         @OnTextChanged(R.id.etInput2)
         public void onTextChange2() {
             String etInput1 = this.etInput1.getText().toString();
-            String Input1 = "0";
+            String tare = "0";
             if (AppUtil.isNotEmpty(etInput1)) {
-                Input1 = this.etInput1.getText().toString();
+                tare = this.etInput1.getText().toString();
             }
             String etInput2 = this.etInput2.getText().toString();
-            String Input2 = "0";
+            String rough = "0";
             if (AppUtil.isNotEmpty(etInput2)) {
-                Input2 = this.etInput2.getText().toString();
+                rough = this.etInput2.getText().toString();
             }
-            double Input3 = Double.parseDouble(Input2) - Double.parseDouble(Input1);
+            double net = Double.parseDouble(rough) - Double.parseDouble(tare);
 
-            tvSendCar4.setText(AppUtil.conv(String.valueOf(Input3)));
+            tvSendCar4.setText(AppUtil.conv(String.valueOf(net)));
         }
     }
 
