@@ -105,7 +105,7 @@ public class RequestQueueActivity extends BaseActivity implements LocationView.R
     /**
      * Slot (1 to 3) the camera was opened for. onActivityResult reads it to place the photo.
      */
-    private int flag = 1;
+    private int photoSlot = 1;
     private final int REQUEST_CAMERA = 111;
     private File file;
     BasePresenter.uploadPresenter uploadPresenter;
@@ -296,7 +296,7 @@ public class RequestQueueActivity extends BaseActivity implements LocationView.R
                 if (imageList.size() >= 1) {
                     startActivity(new Intent(this, PreviewActivity.class).putExtra("flag", 0).putExtra("data", (Serializable) imageList));
                 } else {
-                    flag = 1;
+                    photoSlot = 1;
                     startCamera();
                 }
                 break;
@@ -304,7 +304,7 @@ public class RequestQueueActivity extends BaseActivity implements LocationView.R
                 if (imageList.size() >= 2) {
                     startActivity(new Intent(this, PreviewActivity.class).putExtra("flag", 1).putExtra("data", (Serializable) imageList));
                 } else {
-                    flag = 2;
+                    photoSlot = 2;
                     startCamera();
                 }
                 break;
@@ -312,7 +312,7 @@ public class RequestQueueActivity extends BaseActivity implements LocationView.R
                 if (imageList.size() >= 3) {
                     startActivity(new Intent(this, PreviewActivity.class).putExtra("flag", 2).putExtra("data", (Serializable) imageList));
                 } else {
-                    flag = 3;
+                    photoSlot = 3;
                     startCamera();
                 }
                 break;
@@ -437,34 +437,34 @@ public class RequestQueueActivity extends BaseActivity implements LocationView.R
                 bitmap = ImageUtils.addTextWatermark(bitmap, TimeUtils.date2String(new Date()), 40, Color.RED, 0, bitmap.getHeight() - 50);//添加水印
             }
             if (bitmap != null) {
-                switch (flag) {
+                switch (photoSlot) {
                     case 1:
                         ivImageList.get(0).setImageBitmap(bitmap);
                         // After the first photo, the next slot shows the camera placeholder as the
                         // prompt for another shot.
                         ivImageList.get(1).setImageResource(R.mipmap.default_camera);
-                        File s = AppUtil.compressImage(bitmap);
+                        File photo1 = AppUtil.compressImage(bitmap);
                         // The map key holds the slot's field name, then a quote and a filename
                         // fragment. Because the file name is part of the key, a retake for a slot
                         // adds a new entry unless the compressed file gets the same name.
-                        files.put("Status0_1\",;filename=" + s.getName(), s);
+                        files.put("Status0_1\",;filename=" + photo1.getName(), photo1);
                         break;
                     case 2:
                         ivImageList.get(2).setImageResource(R.mipmap.default_camera);
                         ivImageList.get(1).setImageBitmap(bitmap);
-                        File s1 = AppUtil.compressImage(bitmap);
-                        files.put("Status0_2\",;filename=" + s1.getName(), s1);
+                        File photo2 = AppUtil.compressImage(bitmap);
+                        files.put("Status0_2\",;filename=" + photo2.getName(), photo2);
                         break;
                     case 3:
                         ivImageList.get(2).setImageBitmap(bitmap);
-                        File s2 = AppUtil.compressImage(bitmap);
-                        files.put("Status0_3\",;filename=" + s2.getName(), s2);
+                        File photo3 = AppUtil.compressImage(bitmap);
+                        files.put("Status0_3\",;filename=" + photo3.getName(), photo3);
                         break;
                 }
                 // The path is inserted at the slot's position (or at the end when an earlier slot
                 // is still empty), so imageList order follows slots 1 to 3. The tap handlers
                 // compare imageList.size() with the slot number to choose between preview and camera.
-                imageList.add(Math.min(flag - 1, imageList.size()), file.getAbsolutePath());
+                imageList.add(Math.min(photoSlot - 1, imageList.size()), file.getAbsolutePath());
             }
         }
     }

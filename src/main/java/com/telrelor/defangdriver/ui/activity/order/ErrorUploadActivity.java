@@ -493,10 +493,10 @@ public class ErrorUploadActivity extends BaseAutoKeyBoardActivity implements UpL
             // Stops at the first item without a Uri, which is the placeholder or the end of the
             // list.
             while (i < data.size() && data.get(i).getUri() != null) {
-                File fileToFile = CompressHelper.getDefault(this).compressToFile(new File(AppUtil.getFromMediaUri(this, data.get(i).getUri())));
+                File compressed = CompressHelper.getDefault(this).compressToFile(new File(AppUtil.getFromMediaUri(this, data.get(i).getUri())));
                 // i is incremented inside the expression, so the first picture, say a.jpg, gets
                 // the key Status_1",;filename=0a.jpg.
-                files.put("Status_" + ((++i)) + "\",;filename=" + (i - 1) + fileToFile.getName(), fileToFile);
+                files.put("Status_" + ((++i)) + "\",;filename=" + (i - 1) + compressed.getName(), compressed);
             }
             // Clearing files first keeps pictures from an earlier tap from being sent twice.
             if (files.size() == 0) {

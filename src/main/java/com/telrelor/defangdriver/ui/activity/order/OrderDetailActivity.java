@@ -183,25 +183,25 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
         // Cleared first so a reload after an upload does not duplicate rows.
         listData.clear();
         for (int i = 0; i < bean.getOrderLog().size(); i++) {
-            MyOrderLogBean bean1 = new MyOrderLogBean();
-            bean1.setItemType(1);
-            bean1.setTime(bean.getOrderLog().get(i).getOptDate());
-            bean1.setState(bean.getOrderLog().get(i).getStatusMemo());
-            bean1.setImageUrL((TextUtils.isEmpty(bean.getOrderLog().get(i).getImgUrl())) ? "" : bean.getOrderLog().get(i).getImgUrl());
-            bean1.setNormalid(i);
-            listData.add(bean1);
+            MyOrderLogBean logRow = new MyOrderLogBean();
+            logRow.setItemType(1);
+            logRow.setTime(bean.getOrderLog().get(i).getOptDate());
+            logRow.setState(bean.getOrderLog().get(i).getStatusMemo());
+            logRow.setImageUrL((TextUtils.isEmpty(bean.getOrderLog().get(i).getImgUrl())) ? "" : bean.getOrderLog().get(i).getImgUrl());
+            logRow.setNormalid(i);
+            listData.add(logRow);
             // An exception is listed under every log row whose status equals its order status.
             // With log statuses [10, 30] and one exception for 30, the rows are log10, log30,
             // exception. An exception matching no log status is never shown.
             for (int j = 0; j < bean.getExList().size(); j++) {
                 if (bean.getOrderLog().get(i).getStatus().equals(bean.getExList().get(j).getOrderStatus())) {
-                    MyOrderLogBean bean2 = new MyOrderLogBean();
-                    bean2.setItemType(2);
-                    bean2.setTime(bean.getExList().get(j).getExDate());
-                    bean2.setState(bean.getExList().get(j).getExStatusName());
-                    bean2.setType("类型：" + bean.getExList().get(j).getExTypeName());
-                    bean2.setErrorid(j);
-                    listData.add(bean2);
+                    MyOrderLogBean exRow = new MyOrderLogBean();
+                    exRow.setItemType(2);
+                    exRow.setTime(bean.getExList().get(j).getExDate());
+                    exRow.setState(bean.getExList().get(j).getExStatusName());
+                    exRow.setType("类型：" + bean.getExList().get(j).getExTypeName());
+                    exRow.setErrorid(j);
+                    listData.add(exRow);
                 }
             }
 
