@@ -261,9 +261,9 @@ public class UpLoadActivity extends BaseActivity implements UpLoadPicView{
 
     //上传图片成功
     @Override
-    public void onSuccess(BaseBean baseBean , int RequestFlag) {
-        //RequestFlag = 0 为上传图片，RequestFlag = 1 为修改数据到对应的项
-        if(RequestFlag == 0) {
+    public void onSuccess(BaseBean baseBean , int requestFlag) {
+        //requestFlag = 0 为上传图片，requestFlag = 1 为修改数据到对应的项
+        if(requestFlag == 0) {
             baseBean.getParam();
             System.out.println(baseBean.getParam());
             //上传了图片后打开发布接口把图片发布，并且返回参数
@@ -281,7 +281,7 @@ public class UpLoadActivity extends BaseActivity implements UpLoadPicView{
                 hideProgress();
                 showToast(baseBean.getResInfo());
             }
-        }else if(RequestFlag == 1) {
+        }else if(requestFlag == 1) {
             showToast("信息保存成功");
             // The caller sees result code 200 on a successful save.
             setResult(Constant.ACTIVITY_RESULT_CODE,new Intent());

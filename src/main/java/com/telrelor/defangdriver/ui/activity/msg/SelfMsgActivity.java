@@ -77,9 +77,9 @@ public class SelfMsgActivity extends BaseActivity implements MyMsgListView {
     }
 
     @Override
-    public void onSuccess(BaseBean bean, int TAG) {
-        // Only TAG 0 is handled here; other tags do nothing.
-        if (TAG == 0) {
+    public void onSuccess(BaseBean bean, int flag) {
+        // Only flag 0 is handled here; other flags do nothing.
+        if (flag == 0) {
             // Wraps the bare param value as the "msg" field so Gson can map it, e.g. "[...]"
             // becomes "{msg:[...]}".
             String param = "{msg:" + bean.getParam() + "}";
