@@ -515,19 +515,19 @@ public class RequestQueueActivity extends BaseActivity implements LocationView.R
 
     @Override
     public void onSuccess(AreaAndCarBean bean) {
-        List<AreaAndCarBean.DriverListBean> find = new ArrayList<>();
+        List<AreaAndCarBean.DriverListBean> idleCars = new ArrayList<>();
         for (int i = 0; i < bean.getDriverList().size(); i++) {
             // Only cars with transStatus 1 are offered. The first one becomes the default
             // selection.
-            if (bean.getDriverList().get(i).getTransStatus() == 1) find.add(bean.getDriverList().get(i));
+            if (bean.getDriverList().get(i).getTransStatus() == 1) idleCars.add(bean.getDriverList().get(i));
         }
-        if (find.size() == 0) {
+        if (idleCars.size() == 0) {
             tvCarPlateNo.setText("暂无车辆");
-        } else if (find.size() > 0) {
-            tvCarPlateNo.setText(find.get(0).getCarCode());
-            carId = find.get(0).getCarId() + "";
+        } else if (idleCars.size() > 0) {
+            tvCarPlateNo.setText(idleCars.get(0).getCarCode());
+            carId = idleCars.get(0).getCarId() + "";
         }
-        listData.addAll(find);
+        listData.addAll(idleCars);
         // The pickers stay disabled from initRequest until this data arrives, so they never open
         // on empty option lists.
         tvChooseQueueArea.setEnabled(true);
