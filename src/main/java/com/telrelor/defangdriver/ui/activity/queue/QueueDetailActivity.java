@@ -551,7 +551,7 @@ public class QueueDetailActivity extends BaseActivity implements QueueDetailView
     }
 
     @Override
-    public void onSuccess(BaseBean result, int i) {
+    public void onSuccess(BaseBean result, int flag) {
         // Only status "0000" continues to the queue submit. Any other status shows the server's
         // message.
         if ("0000".equals(result.getStatus())) {
