@@ -46,6 +46,7 @@ import com.telrelor.defangdriver.ui.p.LocationPresenter;
 import com.telrelor.defangdriver.ui.p.QueuePresenterImp;
 import com.telrelor.defangdriver.ui.p.UpLoadPicPresenterImp;
 import com.telrelor.defangdriver.util.AppUtil;
+import com.telrelor.defangdriver.util.Constant;
 import com.telrelor.defangdriver.util.GlideUtil;
 import com.telrelor.defangdriver.util.JsonUtils;
 import com.telrelor.defangdriver.util.URLs;
@@ -104,7 +105,7 @@ public class RequestQueueActivity extends BaseActivity implements LocationView.R
     /**
      * Slot (1 to 3) the camera was opened for. onActivityResult reads it to place the photo.
      */
-    private int flag = 1;
+    private int photoSlot = 1;
     private final int REQUEST_CAMERA = 111;
     private File file;
     BasePresenter.uploadPresenter uploadPresenter;
@@ -198,14 +199,14 @@ public class RequestQueueActivity extends BaseActivity implements LocationView.R
                 findViewById(R.id.llQueueBottomLayout).setVisibility(View.GONE);
             } else if (type.equals("3")) {
                 tvStateDescription.setText("抱歉审核未通过，请重新排队");
-                TextView tvResultDesc = (TextView) findViewById(R.id.tvResultDesc);
+                TextView tvResultDesc = findViewById(R.id.tvResultDesc);
                 tvResultDesc.setVisibility(View.VISIBLE);
                 // Types 3 and 4 show the audit remark and turn the button into a re-queue action.
                 tvResultDesc.setText(mainbean.getAuditRemark().toString());
                 btnRequest.setText("重新排队");
             } else if (type.equals("4")) {
                 tvStateDescription.setText("抱歉排队已作废，请重新排队");
-                TextView tvResultDesc = (TextView) findViewById(R.id.tvResultDesc);
+                TextView tvResultDesc = findViewById(R.id.tvResultDesc);
                 tvResultDesc.setVisibility(View.VISIBLE);
                 tvResultDesc.setText(mainbean.getAuditRemark().toString());
                 btnRequest.setText("重新排队");
@@ -295,7 +296,7 @@ public class RequestQueueActivity extends BaseActivity implements LocationView.R
                 if (imageList.size() >= 1) {
                     startActivity(new Intent(this, PreviewActivity.class).putExtra("flag", 0).putExtra("data", (Serializable) imageList));
                 } else {
-                    flag = 1;
+                    photoSlot = 1;
                     startCamera();
                 }
                 break;
@@ -303,7 +304,7 @@ public class RequestQueueActivity extends BaseActivity implements LocationView.R
                 if (imageList.size() >= 2) {
                     startActivity(new Intent(this, PreviewActivity.class).putExtra("flag", 1).putExtra("data", (Serializable) imageList));
                 } else {
-                    flag = 2;
+                    photoSlot = 2;
                     startCamera();
                 }
                 break;
@@ -311,7 +312,7 @@ public class RequestQueueActivity extends BaseActivity implements LocationView.R
                 if (imageList.size() >= 3) {
                     startActivity(new Intent(this, PreviewActivity.class).putExtra("flag", 2).putExtra("data", (Serializable) imageList));
                 } else {
-                    flag = 3;
+                    photoSlot = 3;
                     startCamera();
                 }
                 break;
@@ -345,8 +346,7 @@ public class RequestQueueActivity extends BaseActivity implements LocationView.R
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是二个级别的选中位置
-                String tx = options1Items.get(options1) + options2Items.get(options1).get(options2);
-                tvChooseQueueArea.setText(tx);
+                tvChooseQueueArea.setText(options1Items.get(options1) + options2Items.get(options1).get(options2));
                 province = options1Items.get(options1);
                 city = options2Items.get(options1).get(options2);
                 // Kept apart from the label text because the area id is looked up by this name
@@ -389,8 +389,7 @@ public class RequestQueueActivity extends BaseActivity implements LocationView.R
         OptionsPickerView pvOptions = new OptionsPickerBuilder(RequestQueueActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                String tx = carCodeList.get(options1);
-                tvCarPlateNo.setText(tx);
+                tvCarPlateNo.setText(carCodeList.get(options1));
                 carCodeChoose = options1;
                 carId = carIDList.get(options1).toString();
             }
@@ -438,34 +437,34 @@ public class RequestQueueActivity extends BaseActivity implements LocationView.R
                 bitmap = ImageUtils.addTextWatermark(bitmap, TimeUtils.date2String(new Date()), 40, Color.RED, 0, bitmap.getHeight() - 50);//添加水印
             }
             if (bitmap != null) {
-                switch (flag) {
+                switch (photoSlot) {
                     case 1:
                         ivImageList.get(0).setImageBitmap(bitmap);
                         // After the first photo, the next slot shows the camera placeholder as the
                         // prompt for another shot.
                         ivImageList.get(1).setImageResource(R.mipmap.default_camera);
-                        File s = AppUtil.compressImage(bitmap);
+                        File photo1 = AppUtil.compressImage(bitmap);
                         // The map key holds the slot's field name, then a quote and a filename
                         // fragment. Because the file name is part of the key, a retake for a slot
                         // adds a new entry unless the compressed file gets the same name.
-                        files.put("Status0_1\",;filename=" + s.getName(), s);
+                        files.put("Status0_1\",;filename=" + photo1.getName(), photo1);
                         break;
                     case 2:
                         ivImageList.get(2).setImageResource(R.mipmap.default_camera);
                         ivImageList.get(1).setImageBitmap(bitmap);
-                        File s1 = AppUtil.compressImage(bitmap);
-                        files.put("Status0_2\",;filename=" + s1.getName(), s1);
+                        File photo2 = AppUtil.compressImage(bitmap);
+                        files.put("Status0_2\",;filename=" + photo2.getName(), photo2);
                         break;
                     case 3:
                         ivImageList.get(2).setImageBitmap(bitmap);
-                        File s2 = AppUtil.compressImage(bitmap);
-                        files.put("Status0_3\",;filename=" + s2.getName(), s2);
+                        File photo3 = AppUtil.compressImage(bitmap);
+                        files.put("Status0_3\",;filename=" + photo3.getName(), photo3);
                         break;
                 }
                 // The path is inserted at the slot's position (or at the end when an earlier slot
                 // is still empty), so imageList order follows slots 1 to 3. The tap handlers
                 // compare imageList.size() with the slot number to choose between preview and camera.
-                imageList.add(Math.min(flag - 1, imageList.size()), file.getAbsolutePath());
+                imageList.add(Math.min(photoSlot - 1, imageList.size()), file.getAbsolutePath());
             }
         }
     }
@@ -516,19 +515,19 @@ public class RequestQueueActivity extends BaseActivity implements LocationView.R
 
     @Override
     public void onSuccess(AreaAndCarBean bean) {
-        List<AreaAndCarBean.DriverListBean> find = new ArrayList<>();
+        List<AreaAndCarBean.DriverListBean> idleCars = new ArrayList<>();
         for (int i = 0; i < bean.getDriverList().size(); i++) {
             // Only cars with transStatus 1 are offered. The first one becomes the default
             // selection.
-            if (bean.getDriverList().get(i).getTransStatus() == 1) find.add(bean.getDriverList().get(i));
+            if (bean.getDriverList().get(i).getTransStatus() == 1) idleCars.add(bean.getDriverList().get(i));
         }
-        if (find.size() == 0) {
+        if (idleCars.size() == 0) {
             tvCarPlateNo.setText("暂无车辆");
-        } else if (find.size() > 0) {
-            tvCarPlateNo.setText(find.get(0).getCarCode());
-            carId = find.get(0).getCarId() + "";
+        } else if (idleCars.size() > 0) {
+            tvCarPlateNo.setText(idleCars.get(0).getCarCode());
+            carId = idleCars.get(0).getCarId() + "";
         }
-        listData.addAll(find);
+        listData.addAll(idleCars);
         // The pickers stay disabled from initRequest until this data arrives, so they never open
         // on empty option lists.
         tvChooseQueueArea.setEnabled(true);
@@ -620,14 +619,14 @@ public class RequestQueueActivity extends BaseActivity implements LocationView.R
             if (bean.getStatus().equals("0000")) {
                 showToast("排队成功");
                 // Result code 200 tells the caller the queue state changed.
-                setResult(200, new Intent());
+                setResult(Constant.ACTIVITY_RESULT_CODE, new Intent());
                 finish();
             } else {
                 showToast(bean.getResInfo());
             }
         } else if (typeRequest == 2) {
             // The cancel response is not checked. Any reply closes the page with result 200.
-            setResult(200, new Intent());
+            setResult(Constant.ACTIVITY_RESULT_CODE, new Intent());
             finish();
         }
     }

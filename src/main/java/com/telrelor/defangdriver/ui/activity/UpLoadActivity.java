@@ -32,6 +32,7 @@ import com.telrelor.defangdriver.ui.activity.base.PreviewActivity;
 import com.telrelor.defangdriver.ui.contract.UpLoadPicView;
 import com.telrelor.defangdriver.ui.p.UpLoadPicPresenterImp;
 import com.telrelor.defangdriver.util.AppUtil;
+import com.telrelor.defangdriver.util.Constant;
 import com.telrelor.defangdriver.util.GifSizeFilter;
 import com.telrelor.defangdriver.util.JsonUtils;
 import com.telrelor.defangdriver.util.SingleClick;
@@ -55,7 +56,7 @@ import java.util.Map;
 
 public class UpLoadActivity extends BaseActivity implements UpLoadPicView{
     //Matisse 请求码
-    private int REQUEST_CODE_CHOOSE = 0b01101111;
+    private int REQUEST_CODE_CHOOSE = 111;
     /**
      * Holds the chosen photos in order, then at most one "add" placeholder at the end while fewer
      * than maxImgCount photos are chosen; the shown count is size minus one.
@@ -260,9 +261,9 @@ public class UpLoadActivity extends BaseActivity implements UpLoadPicView{
 
     //上传图片成功
     @Override
-    public void onSuccess(BaseBean baseBean , int RequestFlag) {
-        //RequestFlag = 0 为上传图片，RequestFlag = 1 为修改数据到对应的项
-        if(RequestFlag == 0) {
+    public void onSuccess(BaseBean baseBean , int requestFlag) {
+        //requestFlag = 0 为上传图片，requestFlag = 1 为修改数据到对应的项
+        if(requestFlag == 0) {
             baseBean.getParam();
             System.out.println(baseBean.getParam());
             //上传了图片后打开发布接口把图片发布，并且返回参数
@@ -272,8 +273,7 @@ public class UpLoadActivity extends BaseActivity implements UpLoadPicView{
                 params.put("back_memo",getEditTextContent());
                 // Drops the first 11 characters and the last one of the returned param. The rest
                 // must parse as a JSON list of image maps.
-                String tmpStr = baseBean.getParam().substring(11,baseBean.getParam().length()-1);
-                params.put("imgList",JsonUtils.json2ListMap(tmpStr));
+                params.put("imgList",JsonUtils.json2ListMap(baseBean.getParam().substring(11,baseBean.getParam().length()-1)));
                 //检查页面是否是强制回单(标题是回单，否则是加照）
                 String requetUrl = getToolbarText().equals("回单返回")? URLs.UPLOAD_ORDER:URLs.UPLOAD_ORDER1;
                 getPresenter().toRequest(this,null,requetUrl,"UPLOAD_TAG",params,1);
@@ -281,18 +281,16 @@ public class UpLoadActivity extends BaseActivity implements UpLoadPicView{
                 hideProgress();
                 showToast(baseBean.getResInfo());
             }
-        }else if(RequestFlag == 1) {
+        }else if(requestFlag == 1) {
             showToast("信息保存成功");
             // The caller sees result code 200 on a successful save.
-            setResult(200,new Intent());
+            setResult(Constant.ACTIVITY_RESULT_CODE,new Intent());
             finish();
     }
     }
 
     private String getEditTextContent(){
-        String editTextContend = "";
-        editTextContend = footerHolder.etFooterEdit.getText().toString().trim();
-        return  editTextContend;
+        return footerHolder.etFooterEdit.getText().toString().trim();
     }
 
     @Override
@@ -342,7 +340,7 @@ public class UpLoadActivity extends BaseActivity implements UpLoadPicView{
             }
             String requetUrl = getToolbarText().equals("回单返回")? URLs.UPLOAD_PIC:URLs.UPLOAD_PIC1;
             //上传图片
-            getUpLoadPresenter().upLoadPic(BaseBean.class, requetUrl, "UPLOAD_TAG", (Map) files);
+            getUpLoadPresenter().upLoadPic(BaseBean.class, requetUrl, "UPLOAD_TAG", files);
         }
     }
 

@@ -21,14 +21,13 @@ import com.telrelor.defangdriver.bean.MsgBean;
 import com.telrelor.defangdriver.bean.MyMsgListBean;
 import com.telrelor.defangdriver.ui.contract.MyMsgListView;
 import com.telrelor.defangdriver.ui.p.MyMsgListPresenterImp;
+import com.telrelor.defangdriver.util.Constant;
 import com.telrelor.defangdriver.util.URLs;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import io.realm.Realm;
-import io.realm.RealmModel;
 import io.realm.RealmResults;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -61,7 +60,7 @@ public class SelfMsgActivity extends BaseActivity implements MyMsgListView {
         initRecyclerView();
         getPresenter().toRequest(this, null, URLs.NOTICE_LIST, "MSG_LIST_TAG", getMap(page));
         // Result code 200 is set up front, so the caller receives it however this screen closes.
-        setResult(200, new Intent());
+        setResult(Constant.ACTIVITY_RESULT_CODE, new Intent());
     }
 
     private Map<String, String> getMap(int page) {
@@ -78,9 +77,9 @@ public class SelfMsgActivity extends BaseActivity implements MyMsgListView {
     }
 
     @Override
-    public void onSuccess(BaseBean bean, int TAG) {
-        // Only TAG 0 is handled here; other tags do nothing.
-        if (TAG == 0) {
+    public void onSuccess(BaseBean bean, int flag) {
+        // Only flag 0 is handled here; other flags do nothing.
+        if (flag == 0) {
             // Wraps the bare param value as the "msg" field so Gson can map it, e.g. "[...]"
             // becomes "{msg:[...]}".
             String param = "{msg:" + bean.getParam() + "}";
@@ -89,7 +88,7 @@ public class SelfMsgActivity extends BaseActivity implements MyMsgListView {
             for (int i = 0; i < msgListBean.getMsg().size(); i++) {
                 // Each message gets its own transaction, committed before the next copy starts.
                 realm.beginTransaction();
-                realm.copyToRealmOrUpdate((RealmModel) msgListBean.getMsg().get(i));
+                realm.copyToRealmOrUpdate(msgListBean.getMsg().get(i));
                 realm.commitTransaction();
             }
             realm.close();
@@ -146,7 +145,7 @@ public class SelfMsgActivity extends BaseActivity implements MyMsgListView {
                 if (listData.get(position).getType() == 2) {
                     Intent intent = new Intent();
                     Bundle mBundle = new Bundle();
-                    mBundle.putSerializable("detail", (Serializable) listData.get(position));//序列化
+                    mBundle.putSerializable("detail", listData.get(position));//序列化
                     intent.putExtras(mBundle);
                     intent.setClass(SelfMsgActivity.this, MsgDetailActivity.class);
                     startActivity(intent);

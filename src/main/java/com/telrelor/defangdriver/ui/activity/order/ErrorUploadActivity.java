@@ -216,7 +216,7 @@ public class ErrorUploadActivity extends BaseAutoKeyBoardActivity implements UpL
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                PicBean picBean = (PicBean) ErrorUploadActivity.this.adapter.getData().get(position);
+                PicBean picBean = ErrorUploadActivity.this.adapter.getData().get(position);
                 // Only the placeholder opens the gallery. The free slot count is computed here
                 // because Matisse reads it as its selection limit. Example: one picture plus
                 // placeholder gives size 2, so 3 - 1 = 2 slots.
@@ -493,10 +493,10 @@ public class ErrorUploadActivity extends BaseAutoKeyBoardActivity implements UpL
             // Stops at the first item without a Uri, which is the placeholder or the end of the
             // list.
             while (i < data.size() && data.get(i).getUri() != null) {
-                File fileToFile = CompressHelper.getDefault(this).compressToFile(new File(AppUtil.getFromMediaUri(this, data.get(i).getUri())));
+                File compressed = CompressHelper.getDefault(this).compressToFile(new File(AppUtil.getFromMediaUri(this, data.get(i).getUri())));
                 // i is incremented inside the expression, so the first picture, say a.jpg, gets
                 // the key Status_1",;filename=0a.jpg.
-                files.put("Status_" + ((++i)) + "\",;filename=" + (i - 1) + fileToFile.getName(), fileToFile);
+                files.put("Status_" + ((++i)) + "\",;filename=" + (i - 1) + compressed.getName(), compressed);
             }
             // Clearing files first keeps pictures from an earlier tap from being sent twice.
             if (files.size() == 0) {
@@ -507,7 +507,7 @@ public class ErrorUploadActivity extends BaseAutoKeyBoardActivity implements UpL
                 showToast("请选择异常类型");
                 return;
             }
-            getUpLoadPresenter().upLoadPic(BaseBean.class, URLs.ERROR_UPLOAD_PIC, "ERROR_UPLOAD_TAG", (Map) files);
+            getUpLoadPresenter().upLoadPic(BaseBean.class, URLs.ERROR_UPLOAD_PIC, "ERROR_UPLOAD_TAG", files);
         }
 
 
@@ -530,8 +530,7 @@ public class ErrorUploadActivity extends BaseAutoKeyBoardActivity implements UpL
 
     @Override
     public int[] hideSoftByEditViewIds() {
-        int etFooterEdit = R.id.etFooterEdit;
         //返回此处的输入框Id，即可根据具体需要，在显示软键盘的情况下，依然能够获取到其点击事件
-        return new int[]{etFooterEdit};
+        return new int[]{R.id.etFooterEdit};
     }
 }

@@ -31,6 +31,7 @@ import com.telrelor.defangdriver.ui.activity.base.PreviewActivity;
 import com.telrelor.defangdriver.ui.contract.OrderDetailView;
 import com.telrelor.defangdriver.ui.p.OrderDetailPresenterImp;
 import com.telrelor.defangdriver.util.AppUtil;
+import com.telrelor.defangdriver.util.Constant;
 import com.telrelor.defangdriver.util.GlideUtil;
 import com.telrelor.defangdriver.util.URLs;
 
@@ -182,25 +183,25 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
         // Cleared first so a reload after an upload does not duplicate rows.
         listData.clear();
         for (int i = 0; i < bean.getOrderLog().size(); i++) {
-            MyOrderLogBean bean1 = new MyOrderLogBean();
-            bean1.setItemType(1);
-            bean1.setTime(bean.getOrderLog().get(i).getOptDate());
-            bean1.setState(bean.getOrderLog().get(i).getStatusMemo());
-            bean1.setImageUrL((TextUtils.isEmpty(bean.getOrderLog().get(i).getImgUrl())) ? "" : bean.getOrderLog().get(i).getImgUrl());
-            bean1.setNormalid(i);
-            listData.add(bean1);
+            MyOrderLogBean logRow = new MyOrderLogBean();
+            logRow.setItemType(1);
+            logRow.setTime(bean.getOrderLog().get(i).getOptDate());
+            logRow.setState(bean.getOrderLog().get(i).getStatusMemo());
+            logRow.setImageUrL((TextUtils.isEmpty(bean.getOrderLog().get(i).getImgUrl())) ? "" : bean.getOrderLog().get(i).getImgUrl());
+            logRow.setNormalid(i);
+            listData.add(logRow);
             // An exception is listed under every log row whose status equals its order status.
             // With log statuses [10, 30] and one exception for 30, the rows are log10, log30,
             // exception. An exception matching no log status is never shown.
             for (int j = 0; j < bean.getExList().size(); j++) {
                 if (bean.getOrderLog().get(i).getStatus().equals(bean.getExList().get(j).getOrderStatus())) {
-                    MyOrderLogBean bean2 = new MyOrderLogBean();
-                    bean2.setItemType(2);
-                    bean2.setTime(bean.getExList().get(j).getExDate());
-                    bean2.setState(bean.getExList().get(j).getExStatusName());
-                    bean2.setType("类型：" + bean.getExList().get(j).getExTypeName());
-                    bean2.setErrorid(j);
-                    listData.add(bean2);
+                    MyOrderLogBean exRow = new MyOrderLogBean();
+                    exRow.setItemType(2);
+                    exRow.setTime(bean.getExList().get(j).getExDate());
+                    exRow.setState(bean.getExList().get(j).getExStatusName());
+                    exRow.setType("类型：" + bean.getExList().get(j).getExTypeName());
+                    exRow.setErrorid(j);
+                    listData.add(exRow);
                 }
             }
 
@@ -255,14 +256,12 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
                 if (weightImgUrl.length>0 && weightImgUrl[0].length() > 0) {
                     footerHolder.tvFooterNumber.setText(String.valueOf(weightImgUrl.length));
                     GlideUtil.displayImage(OrderDetailActivity.this, URLs.PIC_URL + weightImgUrl[0], footerHolder.ivFooterImage);
-                    // A final copy, so the anonymous listener can capture it.
-                    final String[] finalWeightImgUrl = weightImgUrl;
                     footerHolder.ivFooterImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             List<String>pic = new ArrayList<>();
-                            for (int j = 0; j < finalWeightImgUrl.length; j++) {
-                                pic.add( URLs.PIC_URL+finalWeightImgUrl[j]);
+                            for (int j = 0; j < weightImgUrl.length; j++) {
+                                pic.add( URLs.PIC_URL+weightImgUrl[j]);
                             }
                             startActivity(new Intent(OrderDetailActivity.this, PreviewActivity.class).putExtra("flag",0).putExtra("data", (Serializable) pic));
                         }
@@ -285,13 +284,12 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
                 if (backImgUrl.length>0 && backImgUrl[0].length() > 0) {
                     footerHolder.tvFooterBackNumber.setText(String.valueOf(backImgUrl.length));
                     GlideUtil.displayImage(OrderDetailActivity.this, URLs.PIC_URL + backImgUrl[0], footerHolder.ivBackImage);
-                    final String[] finalBackImgUrl = backImgUrl;
                     footerHolder.ivBackImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             List<String>pic = new ArrayList<>();
-                            for (int j = 0; j < finalBackImgUrl.length; j++) {
-                                pic.add( URLs.PIC_URL+finalBackImgUrl[j]);
+                            for (int j = 0; j < backImgUrl.length; j++) {
+                                pic.add( URLs.PIC_URL+backImgUrl[j]);
                             }
                             startActivity(new Intent(OrderDetailActivity.this, PreviewActivity.class).putExtra("flag",0).putExtra("data", (Serializable) pic));
                         }
@@ -409,7 +407,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
         super.onActivityResult(requestCode, resultCode, data);
         // 200 is not RESULT_OK (-1), so a reload happens only if UpLoadActivity sets result code
         // 200 itself.
-        if (requestCode == 200 && resultCode == 200){
+        if (requestCode == 200 && resultCode == Constant.ACTIVITY_RESULT_CODE){
             initView();
         }
     }

@@ -46,6 +46,7 @@ import com.telrelor.defangdriver.ui.contract.LocationView;
 import com.telrelor.defangdriver.ui.contract.UpLoadPicView;
 import com.telrelor.defangdriver.ui.p.UpLoadPicPresenterImp;
 import com.telrelor.defangdriver.util.AppUtil;
+import com.telrelor.defangdriver.util.Constant;
 import com.telrelor.defangdriver.util.EditInputFilter;
 import com.telrelor.defangdriver.util.JsonUtils;
 import com.telrelor.defangdriver.util.SingleClick;
@@ -129,8 +130,7 @@ public class SendCarActivity extends BaseActivity implements UpLoadPicView, Loca
         maxImgCount = 3;//  图片最多上传3张
 
         setToolbarTitle(title);
-        PicBean picBean = getLast();
-        listData.add(picBean);
+        listData.add(getLast());
         // Must run after title is read, because HeaderHolder's constructor picks its labels from
         // title. It must also run before footerHolder is used just below.
         initRecycleView();
@@ -155,13 +155,13 @@ public class SendCarActivity extends BaseActivity implements UpLoadPicView, Loca
      * A lazily created presenter separate from getPresenter(). The photo upload goes through this
      * one and the order-state change through the other.
      */
-    BasePresenter.uploadPresenter presenter1;
+    BasePresenter.uploadPresenter uploadPresenter;
 
     public BasePresenter.uploadPresenter getUpLoadPresenter() {
-        if (presenter1 == null) {
-            presenter1 = new UpLoadPicPresenterImp(SendCarActivity.this);
+        if (uploadPresenter == null) {
+            uploadPresenter = new UpLoadPicPresenterImp(SendCarActivity.this);
         }
-        return presenter1;
+        return uploadPresenter;
     }
 
 
@@ -175,7 +175,7 @@ public class SendCarActivity extends BaseActivity implements UpLoadPicView, Loca
         // Nothing is picked yet, so the counter starts at "0/3".
         footerHolder.tvPicNumber.setText("0/" + maxImgCount);
         // 创建适配器
-        adapter = new ChoosePicAdapter(R.layout.item_choose_pic, (List<PicBean>) listData, SendCarActivity.this);
+        adapter = new ChoosePicAdapter(R.layout.item_choose_pic, listData, SendCarActivity.this);
         // 创建布局管理
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         adapter.addHeaderView(headerView);
@@ -355,16 +355,16 @@ public class SendCarActivity extends BaseActivity implements UpLoadPicView, Loca
                     }
                     map.put("gis_lng", mLongitude);
                     map.put("gis_lat", mLatitude);
-                    map.put("start_tare_weight", getEditText1());
-                    map.put("start_rough_weight", getEditText2());
+                    map.put("start_tare_weight", getTareWeight());
+                    map.put("start_rough_weight", getRoughWeight());
                     map.put("end_tare_weight", "");
                     map.put("end_rough_weight", "");
                 } else {
                     map.put("start_tare_weight", "");
                     map.put("start_rough_weight", "");
-                    map.put("end_tare_weight", getEditText1());
-                    map.put("end_rough_weight", getEditText2());
-                    map.put("end_note_no", getEditText3());
+                    map.put("end_tare_weight", getTareWeight());
+                    map.put("end_rough_weight", getRoughWeight());
+                    map.put("end_note_no", getReceiveOrderNum());
                     map.put("gis_lng", mLongitude);
                     map.put("gis_lat", mLatitude);
                 }
@@ -419,7 +419,7 @@ public class SendCarActivity extends BaseActivity implements UpLoadPicView, Loca
                     showToast("操作成功");
                     // Result code 200 is returned on every successful path, including
                     // locationFinish.
-                    setResult(200, new Intent());
+                    setResult(Constant.ACTIVITY_RESULT_CODE, new Intent());
                     finish();
                 }
             } else {
@@ -444,7 +444,7 @@ public class SendCarActivity extends BaseActivity implements UpLoadPicView, Loca
             );
         }
         showToast("操作成功");
-        setResult(200, new Intent());
+        setResult(Constant.ACTIVITY_RESULT_CODE, new Intent());
         finish();
     }
 
@@ -594,16 +594,16 @@ public class SendCarActivity extends BaseActivity implements UpLoadPicView, Loca
 
     }
 
-    public String getEditText1() {
+    public String getTareWeight() {
         return headerHolder.etInput1.getText().toString().trim();
     }
 
-    public String getEditText2() {
+    public String getRoughWeight() {
         return headerHolder.etInput2.getText().toString().trim();
 
     }
 
-    public String getEditText3() {
+    public String getReceiveOrderNum() {
         return headerHolder.etReceiveOrderNum.getText().toString().trim();
 
     }
@@ -668,40 +668,38 @@ public class SendCarActivity extends BaseActivity implements UpLoadPicView, Loca
         @OnTextChanged(value = R.id.etInput1, callback = OnTextChanged.Callback.TEXT_CHANGED)
         void onTextChanged(CharSequence s, int start, int before, int count) {
             String etInput1 = this.etInput1.getText().toString();
-            String Input1 = "0";
+            String tare = "0";
             if (AppUtil.isNotEmpty(etInput1)) {
-                Input1 = this.etInput1.getText().toString();
+                tare = this.etInput1.getText().toString();
             }
 
             String etInput2 = this.etInput2.getText().toString();
-            String Input2 = "0";
+            String rough = "0";
             if (AppUtil.isNotEmpty(etInput2)) {
-                Input2 = this.etInput2.getText().toString();
+                rough = this.etInput2.getText().toString();
             }
             // Net weight is gross minus tare, with no lower bound. Example: tare 15 and gross 48.5
             // give 33.5, while tare 20 and gross 18 give -2.0.
-            double Input3 = Double.parseDouble(Input2) - Double.parseDouble(Input1);
+            double net = Double.parseDouble(rough) - Double.parseDouble(tare);
 
-            String tvSendName4 = AppUtil.conv(String.valueOf(Input3));
-            tvSendCar4.setText(tvSendName4);
+            tvSendCar4.setText(AppUtil.conv(String.valueOf(net)));
         }
 
         @OnTextChanged(R.id.etInput2)
         public void onTextChange2() {
             String etInput1 = this.etInput1.getText().toString();
-            String Input1 = "0";
+            String tare = "0";
             if (AppUtil.isNotEmpty(etInput1)) {
-                Input1 = this.etInput1.getText().toString();
+                tare = this.etInput1.getText().toString();
             }
             String etInput2 = this.etInput2.getText().toString();
-            String Input2 = "0";
+            String rough = "0";
             if (AppUtil.isNotEmpty(etInput2)) {
-                Input2 = this.etInput2.getText().toString();
+                rough = this.etInput2.getText().toString();
             }
-            double Input3 = Double.parseDouble(Input2) - Double.parseDouble(Input1);
+            double net = Double.parseDouble(rough) - Double.parseDouble(tare);
 
-            String tvSendName4 = AppUtil.conv(String.valueOf(Input3));
-            tvSendCar4.setText(tvSendName4);
+            tvSendCar4.setText(AppUtil.conv(String.valueOf(net)));
         }
     }
 

@@ -316,7 +316,7 @@ public class QueueDetailActivity extends BaseActivity implements QueueDetailView
                                         .thumbnailScale(0.85f)//缩放比例
                                         .imageEngine(new GlideEngine())//使用的图片加载引擎
                                         .theme(R.style.Matisse_DiyCode)//选择主题
-                                        .forResult(400);//请求码
+                                        .forResult(Constant.QUEUE_CHOOSE_PIC);//请求码
                             } else {
                                 showToast("请打开手机拍照和存储权限");
                             }
@@ -338,7 +338,7 @@ public class QueueDetailActivity extends BaseActivity implements QueueDetailView
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (data != null && requestCode == 400 && resultCode == RESULT_OK) {
+        if (data != null && requestCode == Constant.QUEUE_CHOOSE_PIC && resultCode == RESULT_OK) {
             List<String> imgPath = Matisse.obtainPathResult(data);
             if (imgPath != null && imgPath.size() > 0) {
                 for (int i = 0; i < imgPath.size(); i++) {
@@ -348,7 +348,7 @@ public class QueueDetailActivity extends BaseActivity implements QueueDetailView
                     // Each picked image is compressed at quality 80 into a millisecond-timestamped
                     // png under defangdriver/image. The compressed path replaces the original, so
                     // the later upload sends the compressed copy.
-                    String imgPathAfterCompression = ImageUtil.compressImage(imgPath.get(i), myCaptureFile.getPath(), 80);
+                    String imgPathAfterCompression = ImageUtil.compressImage(imgPath.get(i), myCaptureFile.getPath(), Constant.COMPRESS);
                     imgPath.set(i, imgPathAfterCompression);
                 }
                 // The count limit is enforced by the picker's maxSelectable, not here.
@@ -423,7 +423,7 @@ public class QueueDetailActivity extends BaseActivity implements QueueDetailView
             }
             // Photos are uploaded first. The reply arrives in onSuccess(BaseBean, int), and only
             // that path goes on to submitQueue with the returned param.
-            getUpLoadPresenter().upLoadPic(BaseBean.class, URLs.QUEUE_UPLOAD, "QUEUE_DETAIL_TAG", (Map) imgFiles);
+            getUpLoadPresenter().upLoadPic(BaseBean.class, URLs.QUEUE_UPLOAD, "QUEUE_DETAIL_TAG", imgFiles);
         } else
             submitQueue(null);
     }
@@ -431,8 +431,8 @@ public class QueueDetailActivity extends BaseActivity implements QueueDetailView
     private void showTelDialog() {//联系电话
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_choose_tel, null);
-        TextView tvServicePhone = (TextView) inflate.findViewById(R.id.tvServicePhone);
-        TextView orderCusPhone = (TextView) inflate.findViewById(R.id.orderCusPhone);
+        TextView tvServicePhone = inflate.findViewById(R.id.tvServicePhone);
+        TextView orderCusPhone = inflate.findViewById(R.id.orderCusPhone);
         tvServicePhone.setText(linkServicePhone);
         orderCusPhone.setText(linkPhone);
         builder.setView(inflate);
@@ -551,7 +551,7 @@ public class QueueDetailActivity extends BaseActivity implements QueueDetailView
     }
 
     @Override
-    public void onSuccess(BaseBean result, int i) {
+    public void onSuccess(BaseBean result, int flag) {
         // Only status "0000" continues to the queue submit. Any other status shows the server's
         // message.
         if ("0000".equals(result.getStatus())) {

@@ -180,7 +180,7 @@ public class QueueListActivity extends BaseActivity implements QueueListView {
         // The empty view is only set up when no rows are loaded at all.
         if (list.size() == 0) {
             adapter.setEmptyView(R.layout.empty_msg_list, recyclerView);
-            TextView tvEmptyText = (TextView) adapter.getEmptyView().findViewById(R.id.tvEmptyText);
+            TextView tvEmptyText = adapter.getEmptyView().findViewById(R.id.tvEmptyText);
             tvEmptyText.setText("没有货源信息");
         }
 
@@ -278,7 +278,6 @@ public class QueueListActivity extends BaseActivity implements QueueListView {
          AreaPopupWindow popupWindow = new AreaPopupWindow(this);
          popupWindow.showAsDropDown(startArea, 0, 0, Gravity.START);
 
-        List fits = new ArrayList();
         provinceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
