@@ -581,7 +581,7 @@ public class RequestQueueActivity extends BaseActivity implements LocationView.R
         // 2 is the cancel request. The area/car load (type 3) is answered by
         // onSuccess(AreaAndCarBean) instead.
         if (typeRequest == 0) {
-            if ("0000".equals(bean.getStatus())) {
+            if (Constant.SUCCESS_CODE.equals(bean.getStatus())) {
                 String areaid = "";
                 // Only city-level entries (id longer than 2) whose name equals the picked city
                 // qualify. If several match, the last one wins. If none match, queueArea is sent
@@ -616,7 +616,7 @@ public class RequestQueueActivity extends BaseActivity implements LocationView.R
                 showToast(bean.getResInfo());
             }
         } else if (typeRequest == 1) {
-            if (bean.getStatus().equals("0000")) {
+            if (bean.getStatus().equals(Constant.SUCCESS_CODE)) {
                 showToast("排队成功");
                 // Result code 200 tells the caller the queue state changed.
                 setResult(Constant.ACTIVITY_RESULT_CODE, new Intent());

@@ -267,7 +267,7 @@ public class UpLoadActivity extends BaseActivity implements UpLoadPicView{
             baseBean.getParam();
             System.out.println(baseBean.getParam());
             //上传了图片后打开发布接口把图片发布，并且返回参数
-            if ("0000".equals(baseBean.getStatus())) {
+            if (Constant.SUCCESS_CODE.equals(baseBean.getStatus())) {
                 Map<String,Object> params = new HashMap();
                 params.put("sendId",detailBean.getOrderList().get(0).getSendId());
                 params.put("back_memo",getEditTextContent());

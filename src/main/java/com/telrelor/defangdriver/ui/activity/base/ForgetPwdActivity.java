@@ -149,7 +149,7 @@ public class ForgetPwdActivity extends BaseAutoKeyBoardActivity {
                     @Override
                     public void onResponse(BaseBean response, int id) {
                         loadingDialog.dismiss();
-                        if (response.getStatus().equals("0000")) {
+                        if (response.getStatus().equals(Constant.SUCCESS_CODE)) {
                             showToast("验证码获取成功");
                             timer.start();
                             btnGetCaptcha.setEnabled(false);
@@ -186,7 +186,7 @@ public class ForgetPwdActivity extends BaseAutoKeyBoardActivity {
                     @Override
                     public void onResponse(BaseBean response, int id) {
                         loadingDialog.dismiss();
-                        if (response.getStatus().equals("0000")) {
+                        if (response.getStatus().equals(Constant.SUCCESS_CODE)) {
                             showToast("密码重置成功，请重新登录");
                             finish();
                         } else {

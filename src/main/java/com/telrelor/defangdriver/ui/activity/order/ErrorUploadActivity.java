@@ -43,6 +43,7 @@ import com.telrelor.defangdriver.ui.contract.UpLoadPicView;
 import com.telrelor.defangdriver.ui.p.ErrorUpLoadPicPresenterImp;
 import com.telrelor.defangdriver.ui.p.UpLoadPicPresenterImp;
 import com.telrelor.defangdriver.util.AppUtil;
+import com.telrelor.defangdriver.util.Constant;
 import com.telrelor.defangdriver.util.DensityUtil;
 import com.telrelor.defangdriver.util.GifSizeFilter;
 import com.telrelor.defangdriver.util.JsonUtils;
@@ -343,7 +344,7 @@ public class ErrorUploadActivity extends BaseAutoKeyBoardActivity implements UpL
         switch (type) {
             case 0:
                 response.getParam();
-                if ("0000".equals(response.getStatus())) {
+                if (Constant.SUCCESS_CODE.equals(response.getStatus())) {
                     Map<String, Object> params = new HashMap<>();
                     params.put("sendId", sendId);
                     params.put("userId", SPUtils.getInstance().getString("USER_ID"));
@@ -363,7 +364,7 @@ public class ErrorUploadActivity extends BaseAutoKeyBoardActivity implements UpL
                 }
                 break;
             case 1:
-                if ("0000".equals(response.getStatus())) {
+                if (Constant.SUCCESS_CODE.equals(response.getStatus())) {
                     showToast("信息提交成功");
                     finish();
                 }

@@ -308,7 +308,7 @@ public class SendCarActivity extends BaseActivity implements UpLoadPicView, Loca
         // requestType 1 is the order-state request sent below with type 1. Type 0 carries the
         // upload response that this request is built from.
         if (requestType == 0) {
-            if ("0000".equals(bean.getStatus())) {
+            if (Constant.SUCCESS_CODE.equals(bean.getStatus())) {
 
                 Map<String, Object> map = new HashMap<>();
                 map.put("sendId", sendId);
@@ -380,13 +380,13 @@ public class SendCarActivity extends BaseActivity implements UpLoadPicView, Loca
                 showToast(bean.getResInfo());
             }
         } else if (requestType == 1) {
-            if (bean.getStatus().equals("0000")) {
+            if (bean.getStatus().equals(Constant.SUCCESS_CODE)) {
                 /*
                  *   如果是发车和签收状态，走sdk开始定位
                  */
                 if (title.equals("发车") || title.equals("签收")) {
                     ShippingNoteInfo info = new ShippingNoteInfo();
-                    info.setSerialNumber("0000");
+                    info.setSerialNumber(GpsSdk.DEFAULT_SERIAL_NUMBER);
                     info.setShippingNoteNumber(sendId);
                     info.setStartCountrySubdivisionCode(startArea);
                     info.setStartLocationText(startAreaAddress);

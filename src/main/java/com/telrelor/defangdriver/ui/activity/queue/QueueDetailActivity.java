@@ -554,7 +554,7 @@ public class QueueDetailActivity extends BaseActivity implements QueueDetailView
     public void onSuccess(BaseBean result, int flag) {
         // Only status "0000" continues to the queue submit. Any other status shows the server's
         // message.
-        if ("0000".equals(result.getStatus())) {
+        if (Constant.SUCCESS_CODE.equals(result.getStatus())) {
             submitQueue(result);
         } else {
             hideProgress();

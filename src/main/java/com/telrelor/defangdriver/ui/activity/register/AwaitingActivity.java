@@ -22,6 +22,7 @@ import com.telrelor.defangdriver.bean.LoginBean;
 import com.telrelor.defangdriver.ui.activity.base.HomeActivity;
 import com.telrelor.defangdriver.ui.activity.base.LoginActivity;
 import com.telrelor.defangdriver.util.AppUtil;
+import com.telrelor.defangdriver.util.Constant;
 import com.telrelor.defangdriver.util.JsonUtils;
 import com.telrelor.defangdriver.util.URLs;
 import com.telrelor.defangdriver.util.alert.AlertUtil;
@@ -103,7 +104,7 @@ public class AwaitingActivity extends BaseActivity {
                     @Override
                     public void onResponse(LoginBean response, int id) {
                         awaitRefresh.setRefreshing(false);
-                        if (response.getStatus().equals("0000")) {
+                        if (response.getStatus().equals(Constant.SUCCESS_CODE)) {
                             Login login = (Login) JsonUtils.transformToBean(response.getParam(), Login.class);
                             String regStatus = AppUtil.convertNullToStr(login.getRegStatus(), "");
 

@@ -21,6 +21,7 @@ import com.telrelor.defangdriver.base.BeanCallBack;
 import com.telrelor.defangdriver.bean.Register;
 import com.telrelor.defangdriver.ui.activity.user.UserContractActivity;
 import com.telrelor.defangdriver.util.AppUtil;
+import com.telrelor.defangdriver.util.Constant;
 import com.telrelor.defangdriver.util.JsonUtils;
 import com.telrelor.defangdriver.util.URLs;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -97,7 +98,7 @@ public class RegisterActivity extends BaseAutoKeyBoardActivity {
                     @Override
                     public void onResponse(BaseBean response, int id) {
                         loadingDialog.dismiss();
-                        if (response.getStatus().equals("0000")) {
+                        if (response.getStatus().equals(Constant.SUCCESS_CODE)) {
                             String phone = new Gson().fromJson(String.valueOf(response.getParam()), String.class);
                             tvCustomerLine.setText("联系电话：" + AppUtil.convertNullToStr(phone, ""));
                         } else {
@@ -225,7 +226,7 @@ public class RegisterActivity extends BaseAutoKeyBoardActivity {
                     @Override
                     public void onResponse(BaseBean response, int id) {
                         loadingDialog.dismiss();
-                        if (response.getStatus().equals("0000")) {
+                        if (response.getStatus().equals(Constant.SUCCESS_CODE)) {
                             showToast("验证码获取成功");
                             timer.start();
                             btnGetVerifyCode.setEnabled(false);
@@ -263,7 +264,7 @@ public class RegisterActivity extends BaseAutoKeyBoardActivity {
                     @Override
                     public void onResponse(BaseBean response, int id) {
                         loadingDialog.dismiss();
-                        if (response.getStatus().equals("0000")) {
+                        if (response.getStatus().equals(Constant.SUCCESS_CODE)) {
                             Register register = (Register) JsonUtils.transformToBean(response.getParam(), Register.class);
                             if (register != null) {
                                 //用户编号

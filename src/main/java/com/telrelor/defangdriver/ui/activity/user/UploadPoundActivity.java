@@ -414,7 +414,7 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
         } else {
             // Only status "0000" with a non-empty param counts as an upload success. Otherwise the
             // chain stops, nothing is saved and the server's text is shown.
-            if (bean != null && "0000".equals(bean.getStatus())
+            if (bean != null && Constant.SUCCESS_CODE.equals(bean.getStatus())
                     && AppUtil.isNotEmpty(bean.getParam())) {
                 ImageFileBean imageFileBean = (ImageFileBean) JsonUtils.transformToBean(bean.getParam(), ImageFileBean.class);
                 if (imageFileBean != null) {

@@ -17,6 +17,7 @@ import com.telrelor.defangdriver.base.BaseBean;
 import com.telrelor.defangdriver.base.BeanCallBack;
 import com.telrelor.defangdriver.bean.DriverInfoBean;
 import com.telrelor.defangdriver.util.AppUtil;
+import com.telrelor.defangdriver.util.Constant;
 import com.telrelor.defangdriver.util.JsonUtils;
 import com.telrelor.defangdriver.util.URLs;
 import com.telrelor.defangdriver.util.alert.AlertUtil;
@@ -233,7 +234,7 @@ public class BankInfoActivity extends BaseActivity {
                     public void onResponse(BaseBean response, int id) {
                         loadingDialog.dismiss();
                         // "0000" marks success; otherwise the server's resInfo is shown.
-                        if (response.getStatus().equals("0000")) {
+                        if (response.getStatus().equals(Constant.SUCCESS_CODE)) {
                             showToast("保存成功！");
                         } else {
                             showToast(response.getResInfo());
