@@ -100,10 +100,10 @@ public class RegisterBankPresenter implements RegisterBankView.Presenter {
         param.put("account_holder",bankAccountName);
         // The bank fields are merged into RegisterData first. The request body is then serialized
         // from RegisterData's get(), not from param alone.
-        RegisterData.newInstance().put(param);
+        RegisterData.getInstance().put(param);
 
         Gson gson=new Gson();
-        String data=gson.toJson(RegisterData.newInstance().get());
+        String data=gson.toJson(RegisterData.getInstance().get());
         OkHttpUtils.post().url(URLs.SAVE_REG).tag("SAVE_REG_TAG")
                 .addParams("data",data)
                 .build().execute(new BeanCallBack<BaseBean>() {
@@ -121,7 +121,7 @@ public class RegisterBankPresenter implements RegisterBankView.Presenter {
                 if (response.getStatus().equals(Constant.SUCCESS_CODE)){
                     // Registration data is cleared only on success, so after a failed save it is
                     // still there for another try.
-                    RegisterData.newInstance().clear();
+                    RegisterData.getInstance().clear();
                     registerInfoView.saveSuccess();
                 }
                 else{

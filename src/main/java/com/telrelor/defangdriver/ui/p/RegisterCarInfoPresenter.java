@@ -288,7 +288,7 @@ public class RegisterCarInfoPresenter implements RegisterCarInfoView.Presenter{
             }
             // Nothing is posted here. The map is handed to RegisterData, and then the view is told
             // to move to the next step.
-            RegisterData.newInstance().put(postData);
+            RegisterData.getInstance().put(postData);
             registerInfoView.saveNextSuccess();
         }
     }

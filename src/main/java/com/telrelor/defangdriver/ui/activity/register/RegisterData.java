@@ -21,7 +21,7 @@ public class RegisterData {
      * Double-checked locking. The volatile field lets a thread skip the lock once another has
      * published the instance.
      */
-    public static RegisterData newInstance(){
+    public static RegisterData getInstance(){
         if (instance == null) {
             synchronized (RegisterData.class) {
                 if (instance == null) {

@@ -598,7 +598,7 @@ public class RegisterInfoActivity extends BaseActivity implements RegisterInfoVi
      */
     @Override
     public void saveNextSuccess(Map<String, String> map) {
-        RegisterData.newInstance().put(map);//存储临时数据
+        RegisterData.getInstance().put(map);//存储临时数据
 
         Intent intent = new Intent(this, RegisterCarActivity.class);
         intent.putExtra("taskId", getTaskId());
