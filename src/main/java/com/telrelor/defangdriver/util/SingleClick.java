@@ -11,7 +11,7 @@ public class SingleClick {
     /**
      * 距上次有效点击不到 1 秒时返回 true，表示这次是重复点击
      */
-    public static boolean isSingle() {
+    public static boolean isRepeatClick() {
         long now = System.currentTimeMillis();
         if (now - lastClickTime < INTERVAL) {
             return true;

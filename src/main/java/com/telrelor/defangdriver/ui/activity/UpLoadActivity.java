@@ -316,8 +316,8 @@ public class UpLoadActivity extends BaseActivity implements UpLoadPicView{
 
     @OnClick(R.id.btnSubmit)
     public void onClick(View v) {
-        // Builds the upload only when SingleClick.isSingle() returns false and an order was given.
-        if (!SingleClick.isSingle() && detailBean != null) {
+        // Builds the upload only when SingleClick.isRepeatClick() returns false and an order was given.
+        if (!SingleClick.isRepeatClick() && detailBean != null) {
             // Cleared first so photos from an earlier tap are not sent again.
             files.clear();
             List<PicBean> listPic = adapter.getData();

@@ -516,7 +516,7 @@ public class SendCarActivity extends BaseActivity implements UpLoadPicView, Loca
 
     @OnClick({R.id.tvSend})
     public void onClick(View view) {
-        if (SingleClick.isSingle()) {
+        if (SingleClick.isRepeatClick()) {
             return;
         }
         // Submitting needs GPS on. The user is sent to enable it and must tap again.

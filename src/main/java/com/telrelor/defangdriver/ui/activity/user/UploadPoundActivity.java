@@ -489,7 +489,7 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
 
     @OnClick(R.id.btnReUpload)
     public void onViewClicked() {
-        if (!SingleClick.isSingle()) {
+        if (!SingleClick.isRepeatClick()) {
             // Any image upload still pending from an earlier tap is cancelled before a new attempt
             // starts its own chain.
             OkHttpUtils.getInstance().cancelTag("UPLOAD_POUND_TAG");
