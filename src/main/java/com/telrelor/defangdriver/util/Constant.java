@@ -209,7 +209,7 @@ public class Constant {
     public static boolean QUEUE_REQUEST_SUCCESS = false;//排队成功则跳转到待运状态
     public static boolean QUEUE_CANCEL_SUCCESS = false;//取消排队
     public static boolean UPLOAD_POUND_SUCCESS = false;//是否上传磅单成功
-    public static boolean UPLOAD_POUND_SUCCESS2 = false;//是否上传磅单成功
+    public static boolean CENTER_UPLOAD_POUND_SUCCESS = false;//是否上传磅单成功
     public static boolean SIGN_SUCCESS = false;//是否签收运单成功
 
     //GPS刷新间隔时间10秒

@@ -83,8 +83,8 @@ public class SelfCenterActivity extends BaseActivity implements SelfCenterView {
         super.onResume();
         // This is a one-shot static flag. It is reset before the refetch, so later resumes don't
         // request the counts again until something sets it once more.
-        if(Constant.UPLOAD_POUND_SUCCESS2) {
-            Constant.UPLOAD_POUND_SUCCESS2 = false;
+        if(Constant.CENTER_UPLOAD_POUND_SUCCESS) {
+            Constant.CENTER_UPLOAD_POUND_SUCCESS = false;
             getPresenter().toRequest(this, OrderNumberBean.class, URLs.GET_ORDER_NUM, "SELF_CENTER",  getMap());
         }
     }

@@ -407,7 +407,7 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
             showToast("上传成功");
             finish();
             Constant.UPLOAD_POUND_SUCCESS = true;
-            Constant.UPLOAD_POUND_SUCCESS2 = true;
+            Constant.CENTER_UPLOAD_POUND_SUCCESS = true;
             //删除拍照临时文件夹
             File fileDir = new File(Environment.getExternalStorageDirectory() + "/defangdriver/image/");
             AppUtil.recursionDeleteFile(fileDir);
