@@ -62,7 +62,7 @@ public class CarMsgAdapter extends BaseQuickAdapter<CarMsgListBean.BASEINFOBean.
         // image, its pending load and its click listener, which a recycled holder may still have from
         // another vehicle.
         if (item.getVehicleLicensePhoto() != null) {
-            GlideUtil.displayImage2(mContext,URLs.PIC_URL+item.getVehicleLicensePhoto(), (ImageView) helper.getView(R.id.ivTransLicenceImg));
+            GlideUtil.displayImageWithPlaceholders(mContext,URLs.PIC_URL+item.getVehicleLicensePhoto(), (ImageView) helper.getView(R.id.ivTransLicenceImg));
             helper.getView(R.id.ivTransLicenceImg).setOnClickListener(view -> {
                 showPic(URLs.PIC_URL+item.getVehicleLicensePhoto());
             });
@@ -73,7 +73,7 @@ public class CarMsgAdapter extends BaseQuickAdapter<CarMsgListBean.BASEINFOBean.
         }
 
         if (item.getOperateLicensePhoto() != null) {
-            GlideUtil.displayImage2(mContext, URLs.PIC_URL+item.getOperateLicensePhoto(), (ImageView) helper.getView(R.id.ivWayTransCardImg));
+            GlideUtil.displayImageWithPlaceholders(mContext, URLs.PIC_URL+item.getOperateLicensePhoto(), (ImageView) helper.getView(R.id.ivWayTransCardImg));
             helper.getView(R.id.ivWayTransCardImg).setOnClickListener(view -> {
                 showPic(URLs.PIC_URL+item.getOperateLicensePhoto());
             });
@@ -84,7 +84,7 @@ public class CarMsgAdapter extends BaseQuickAdapter<CarMsgListBean.BASEINFOBean.
         }
 
         if (item.getBusinessLicensePhoto() != null) {
-            GlideUtil.displayImage2(mContext, URLs.PIC_URL+item.getBusinessLicensePhoto(), (ImageView) helper.getView(R.id.ivCarCommercialImg));
+            GlideUtil.displayImageWithPlaceholders(mContext, URLs.PIC_URL+item.getBusinessLicensePhoto(), (ImageView) helper.getView(R.id.ivCarCommercialImg));
             helper.getView(R.id.ivCarCommercialImg).setOnClickListener(view -> {
                 showPic(URLs.PIC_URL+item.getBusinessLicensePhoto());
             });
@@ -95,7 +95,7 @@ public class CarMsgAdapter extends BaseQuickAdapter<CarMsgListBean.BASEINFOBean.
         }
         // Same pattern as the photos above. Each photo binds only when its path is non-null.
         if (item.getSaliLicensePhoto() != null) {
-            GlideUtil.displayImage2(mContext, URLs.PIC_URL+item.getSaliLicensePhoto(), (ImageView) helper.getView(R.id.ivCarCompulsoryImg));
+            GlideUtil.displayImageWithPlaceholders(mContext, URLs.PIC_URL+item.getSaliLicensePhoto(), (ImageView) helper.getView(R.id.ivCarCompulsoryImg));
             helper.getView(R.id.ivCarCompulsoryImg).setOnClickListener(view -> {
                 showPic(URLs.PIC_URL+item.getSaliLicensePhoto());
             });

@@ -28,6 +28,6 @@ public class QueueDetailImgAdapter extends BaseQuickAdapter<String, BaseViewHold
     protected void convert(BaseViewHolder helper, String item) {
         ImageView qImage = helper.itemView.findViewById(R.id.ivQueueImg);
         // Passes the application instance as the context, so binding needs no Activity reference.
-        GlideUtil.displayImage2(MyApp.getInstance(), item, qImage);
+        GlideUtil.displayImageWithPlaceholders(MyApp.getInstance(), item, qImage);
     }
 }

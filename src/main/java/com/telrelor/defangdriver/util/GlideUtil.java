@@ -21,7 +21,7 @@ public class GlideUtil {
     /**
      * 带加载中和加载失败图片
      */
-    public static void displayImage2(Context context, String url, ImageView imageView) {
+    public static void displayImageWithPlaceholders(Context context, String url, ImageView imageView) {
         ShowPicGlideImageLoader.displayURLImage(context, url, imageView);
     }
 }

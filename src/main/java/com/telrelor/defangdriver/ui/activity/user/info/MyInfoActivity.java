@@ -122,28 +122,28 @@ public class MyInfoActivity extends BaseActivity implements SelfCarMsgView {
             card_front = "";
         }else {
             card_front = URLs.PIC_URL + bean.getPHOTOINFO().getIdCardFront();
-            GlideUtil.displayImage2(this, card_front, ivCardFront);
+            GlideUtil.displayImageWithPlaceholders(this, card_front, ivCardFront);
         }
 
         if(AppUtil.isEmpty(bean.getPHOTOINFO().getIdCardBack())){
             card_back = "";
         }else {
             card_back= URLs.PIC_URL + bean.getPHOTOINFO().getIdCardBack();
-            GlideUtil.displayImage2(this, card_back, ivCardBack);
+            GlideUtil.displayImageWithPlaceholders(this, card_back, ivCardBack);
         }
 
         if(AppUtil.isEmpty(bean.getPHOTOINFO().getDriverLicensePhoto())){
             license = "";
         }else {
             license = URLs.PIC_URL + bean.getPHOTOINFO().getDriverLicensePhoto();
-            GlideUtil.displayImage2(this, license, ivLicense);
+            GlideUtil.displayImageWithPlaceholders(this, license, ivLicense);
         }
 
         if(AppUtil.isEmpty(bean.getPHOTOINFO().getFreightQualificationPhoto())){
             freight = "";
         }else {
             freight = URLs.PIC_URL + bean.getPHOTOINFO().getFreightQualificationPhoto();
-            GlideUtil.displayImage2(this, freight, ivFreight);
+            GlideUtil.displayImageWithPlaceholders(this, freight, ivFreight);
         }
 
     }
