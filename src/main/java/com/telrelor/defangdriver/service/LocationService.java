@@ -17,7 +17,7 @@ import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
-import com.telrelor.defangdriver.Service_2;
+import com.telrelor.defangdriver.LocationConnection;
 import com.telrelor.defangdriver.util.AppUtil;
 import com.telrelor.defangdriver.util.Constant;
 
@@ -185,7 +185,7 @@ public class LocationService extends Service {
     private static void request(){
         client.requestLocation();
     }
-    class MyService extends Service_2.Stub {
+    class MyService extends LocationConnection.Stub {
 
         @Override
         public String getName() throws RemoteException {

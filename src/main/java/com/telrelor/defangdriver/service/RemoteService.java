@@ -10,7 +10,7 @@ import android.os.RemoteException;
 import android.support.annotation.Nullable;
 import android.util.Log;
 
-import com.telrelor.defangdriver.Service_2;
+import com.telrelor.defangdriver.LocationConnection;
 
 public class RemoteService extends Service {
     private MyBinder binder;
@@ -70,7 +70,7 @@ public class RemoteService extends Service {
         }
     }
 
-    static class MyBinder extends Service_2.Stub {
+    static class MyBinder extends LocationConnection.Stub {
         @Override
         public String getName() throws RemoteException {
             return "远程连接";

@@ -1,5 +1,5 @@
 package com.telrelor.defangdriver;
 
-interface Service_2 {
+interface LocationConnection {
     String getName();
 }
