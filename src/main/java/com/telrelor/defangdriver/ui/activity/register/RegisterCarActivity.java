@@ -38,6 +38,7 @@ import com.telrelor.defangdriver.ui.activity.base.ShowPicActivity;
 import com.telrelor.defangdriver.ui.contract.RegisterCarInfoView;
 import com.telrelor.defangdriver.ui.p.RegisterCarInfoPresenter;
 import com.telrelor.defangdriver.util.AppUtil;
+import com.telrelor.defangdriver.util.Constant;
 import com.telrelor.defangdriver.util.KeyboardUtil;
 import com.telrelor.defangdriver.util.SingleTaskManager;
 import com.telrelor.defangdriver.util.alert.AlertUtil;
@@ -283,28 +284,28 @@ public class RegisterCarActivity extends BaseActivity implements RegisterCarInfo
                     // The request codes 50 to 53 are passed through onActivityResult to the
                     // presenter, which uses them to tell the four image slots apart. They must
                     // stay distinct.
-                    choosePic(50);
+                    choosePic(Constant.ID_TRANS_LICENCE_IMG);
                 } else {
                     showPic(transLicenceImgTag);
                 }
                 break;
             case R.id.ivWayTransCardImg:
                 if (AppUtil.isEmpty(wayTransCardImgTag)) {
-                    choosePic(51);
+                    choosePic(Constant.ID_WAR_TRANS_IMG);
                 } else {
                     showPic(wayTransCardImgTag);
                 }
                 break;
             case R.id.ivCarCommercialImg:
                 if (AppUtil.isEmpty(carCommercialImgTag)) {
-                    choosePic(52);
+                    choosePic(Constant.ID_CAR_COMMERCIAL_IMG);
                 } else {
                     showPic(carCommercialImgTag);
                 }
                 break;
             case R.id.ivCarCompulsoryImg:
                 if (AppUtil.isEmpty(carCompulsoryImgTag)) {
-                    choosePic(53);
+                    choosePic(Constant.ID_CAR_COMPULSORY_IMG);
                 } else {
                     showPic(carCompulsoryImgTag);
                 }

@@ -36,6 +36,7 @@ import com.telrelor.defangdriver.ui.activity.base.ShowPicActivity;
 import com.telrelor.defangdriver.ui.contract.RegisterInfoView;
 import com.telrelor.defangdriver.ui.p.RegisterInfoPresenter;
 import com.telrelor.defangdriver.util.AppUtil;
+import com.telrelor.defangdriver.util.Constant;
 import com.telrelor.defangdriver.util.KeyboardUtil;
 import com.telrelor.defangdriver.util.alert.AlertUtil;
 import com.zhihu.matisse.Matisse;
@@ -221,7 +222,7 @@ public class RegisterInfoActivity extends BaseActivity implements RegisterInfoVi
                 break;
             case R.id.ivIdCardFrontImg://身份证正面
                 if (AppUtil.isEmpty(idCardFrontImgFlag)) {
-                    choosePic(4);//加图
+                    choosePic(Constant.ID_CARD_FRONT_IMG);//加图
                 } else {
                     showPic(idCardFrontImgFlag);
                 }
@@ -233,7 +234,7 @@ public class RegisterInfoActivity extends BaseActivity implements RegisterInfoVi
                 break;
             case R.id.ivIdCardBackImg://身份证反面
                 if (AppUtil.isEmpty(idCardBackImgFlag)) {
-                    choosePic(5);//加图
+                    choosePic(Constant.ID_CARD_BACK_IMG);//加图
                 } else {
                     showPic(idCardBackImgFlag);
                 }
@@ -245,7 +246,7 @@ public class RegisterInfoActivity extends BaseActivity implements RegisterInfoVi
                 break;
             case R.id.ivLicenceImg://驾驶证照片
                 if (AppUtil.isEmpty(licenceImgFlag)) {
-                    choosePic(1);//加图
+                    choosePic(Constant.LICENCE_IMG);//加图
                 } else {
                     showPic(licenceImgFlag);
                 }
@@ -257,7 +258,7 @@ public class RegisterInfoActivity extends BaseActivity implements RegisterInfoVi
                 break;
             case R.id.ivEmploymentLicenceImg://从业资格证照片
                 if (AppUtil.isEmpty(freightImgFlag)) {
-                    choosePic(2);//加图
+                    choosePic(Constant.TRANS_LICENCE_IMG);//加图
                 } else {
                     showPic(freightImgFlag);
                 }

@@ -19,6 +19,7 @@ import com.telrelor.defangdriver.ui.activity.UpLoadActivity;
 import com.telrelor.defangdriver.ui.activity.order.OrderDetailActivity;
 import com.telrelor.defangdriver.ui.contract.MyOrderView;
 import com.telrelor.defangdriver.ui.p.OrderListPresenterImp;
+import com.telrelor.defangdriver.util.Constant;
 import com.telrelor.defangdriver.util.URLs;
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -222,7 +223,7 @@ public class MyOrderListActivity extends BaseActivity implements MyOrderView {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A reload happens only when the upload screen returns result 200 for request 200.
-        if (requestCode == 200 && resultCode == 200) {
+        if (requestCode == 200 && resultCode == Constant.ACTIVITY_RESULT_CODE) {
             // reload from the first page so the result replaces the list
             pageCountInt = 1;
             initRequest(getIntent().getStringExtra("title"));

@@ -294,7 +294,7 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
                                         .thumbnailScale(0.85f)
                                         .imageEngine(new GlideEngine())
                                         .theme(R.style.Matisse_DiyCode)
-                                        .forResult(500);
+                                        .forResult(Constant.UPLOAD_POUND_START);
                             } else {
                                 showToast("请打开手机拍照和存储权限");
                             }
@@ -338,7 +338,7 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
                                         .thumbnailScale(0.85f)
                                         .imageEngine(new GlideEngine())
                                         .theme(R.style.Matisse_DiyCode)
-                                        .forResult(600);
+                                        .forResult(Constant.UPLOAD_POUND_END);
                             } else {
                                 showToast("请打开手机拍照和存储权限");
                             }
@@ -362,7 +362,7 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
         // unchanged.
         if (data != null && resultCode == RESULT_OK) {
             List<String> paths = Matisse.obtainPathResult(data);
-            if (requestCode == 500) {
+            if (requestCode == Constant.UPLOAD_POUND_START) {
                 if (paths != null && paths.size() > 0) {
                     for(int i = 0; i<paths.size(); i++){
                         // Each picked image is compressed at quality 80 into the temporary image
@@ -377,7 +377,7 @@ public class UploadPoundActivity extends BaseActivity implements UploadPoundView
                     startAdapter.setImages(showPicImgStart);
                     fhNum.setText(showPicImgStart.size() + "/" + maxImgCount);
                 }
-            } else if (requestCode == 600) {
+            } else if (requestCode == Constant.UPLOAD_POUND_END) {
                 if (paths != null && paths.size() > 0) {
                     for(int i = 0; i<paths.size(); i++){
                         File desFile = new File(Environment.getExternalStorageDirectory() + "/defangdriver/image/"

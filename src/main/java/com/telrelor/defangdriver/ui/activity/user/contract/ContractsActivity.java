@@ -25,6 +25,7 @@ import com.telrelor.defangdriver.ui.activity.base.DzContractActivity;
 import com.telrelor.defangdriver.ui.contract.ContractsView;
 import com.telrelor.defangdriver.ui.p.ContractsPresenter;
 import com.telrelor.defangdriver.util.AppUtil;
+import com.telrelor.defangdriver.util.Constant;
 import com.telrelor.defangdriver.util.URLs;
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -237,7 +238,7 @@ public class ContractsActivity extends BaseActivity implements ContractsView {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 201 && resultCode == 200) {
+        if (requestCode == 201 && resultCode == Constant.ACTIVITY_RESULT_CODE) {
             pageCountInt = 1;
             getData(0);
         }

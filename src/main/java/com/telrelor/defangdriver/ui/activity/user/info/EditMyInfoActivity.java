@@ -130,7 +130,7 @@ public class EditMyInfoActivity extends BaseActivity implements EditMyInfoView.R
                 break;
             case R.id.ivIdCardFrontImg:
                 if (AppUtil.isEmpty(idCardFrontImgFlag)) {
-                    choosePic(4);
+                    choosePic(Constant.ID_CARD_FRONT_IMG);
                 } else {
                     showPic(idCardFrontImgFlag);
                 }
@@ -142,7 +142,7 @@ public class EditMyInfoActivity extends BaseActivity implements EditMyInfoView.R
                 break;
             case R.id.ivIdCardBackImg:
                 if (AppUtil.isEmpty(idCardBackImgFlag)) {
-                    choosePic(5);
+                    choosePic(Constant.ID_CARD_BACK_IMG);
                 } else {
                     showPic(idCardBackImgFlag);
                 }
@@ -154,7 +154,7 @@ public class EditMyInfoActivity extends BaseActivity implements EditMyInfoView.R
                 break;
             case R.id.ivLicenceImg:
                 if (AppUtil.isEmpty(licenceImgFlag)) {
-                    choosePic(1);
+                    choosePic(Constant.LICENCE_IMG);
                 } else {
                     showPic(licenceImgFlag);
                 }
@@ -166,7 +166,7 @@ public class EditMyInfoActivity extends BaseActivity implements EditMyInfoView.R
                 break;
             case R.id.ivEmploymentLicenceImg:
                 if (AppUtil.isEmpty(freightImgFlag)) {
-                    choosePic(2);
+                    choosePic(Constant.TRANS_LICENCE_IMG);
                 } else {
                     showPic(freightImgFlag);
                 }
