@@ -184,11 +184,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoading = false;
     }
 
-    /** Whether a page has been asked for and not yet answered. */
-    public boolean isLoading() {
-        return mLoading;
-    }
-
     /** There are no more pages. */
     public void loadMoreEnd() {
         mLoading = false;

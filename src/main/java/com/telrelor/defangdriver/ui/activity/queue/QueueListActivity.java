@@ -232,8 +232,8 @@ public class QueueListActivity extends BaseActivity implements QueueListView {
     @Override
     public void onFailed(String msg) {
         swipeRefreshLayout.setRefreshing(false);
-        // A failed next page is asked for again, not skipped.
-        if (adapter.isLoading()) {
+        // a later page that failed is asked for again on the next load-more
+        if (pageCountInt > 1) {
             pageCountInt--;
             adapter.loadMoreFail();
         }
