@@ -50,10 +50,6 @@ public class GreenDaoUtil {
         return gpsBeanDao.loadAll();
     }
 
-    public void deleteAllGpsBean() {
-        gpsBeanDao.deleteAll();
-    }
-
     /**
      * 删除最早保存的 count 条（已上传的一批）；之后保存的 rowid 更大，不受影响
      */
