@@ -17,6 +17,7 @@ import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telrelor.defangdriver.gps.GpsWorker;
 import com.telrelor.defangdriver.ui.activity.base.LoginActivity;
 import com.telrelor.defangdriver.util.SingleClick;
@@ -101,6 +102,24 @@ public abstract class AppTest {
     protected static void scrollTo(RecyclerView list, int position) {
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /** The rows the list's adapter holds. */
+    protected static List<?> data(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    /**
+     * Lets the session lapse as the driver reaches the list's last row, which asks for the next
+     * page, then with the session back swipes the list, which asks for that page again.
+     */
+    protected void nextPageFailsOnce(RecyclerView list, int lastRow) {
+        String token = server.driver("13800000000", "token");
+        server.setDriver("13800000000", "token", "lapsed");
+        scrollTo(list, lastRow);
+        waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        server.setDriver("13800000000", "token", token);
+        upAndDown(list);
     }
 
     /** Swipes the list up to its first row and back down to its last, a row at a time. */

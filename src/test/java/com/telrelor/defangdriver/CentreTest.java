@@ -27,7 +27,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telrelor.defangdriver.ui.activity.base.HomeActivity;
 import com.telrelor.defangdriver.ui.activity.base.LoginActivity;
 import com.telrelor.defangdriver.ui.activity.user.*;
@@ -99,7 +98,7 @@ public class CentreTest extends AppTest {
         for (int entry : new int[]{R.id.rlUploadOrder, R.id.rlUploadPound}) {
             String count = ((TextView) ((ViewGroup) centre.findViewById(entry)).getChildAt(1)).getText().toString();
             RecyclerView list = open(centre, entry).findViewById(R.id.recyclerView);
-            waitFor(() -> String.valueOf(((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size()).equals(count));
+            waitFor(() -> String.valueOf(data(list).size()).equals(count));
         }
         Object[][] rows = {{R.id.rlMyInfo, MyInfoActivity.class}, {R.id.rlCarInfo, CarInfoActivity.class},
                 {R.id.rlMyOrder, MyOrderListActivity.class}, {R.id.rlChangePwd, ChangePwdActivity.class},
@@ -312,16 +311,9 @@ public class CentreTest extends AppTest {
             waybills.add(copy);
         }
         RecyclerView list = open(centre(), R.id.rlMyOrder).findViewById(R.id.recyclerView);
-        BaseQuickAdapter<?, ?> orders = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        waitFor(() -> orders.getData().size() == 10);
-        // the session lapses as the driver reaches the end of the first page
-        String token = server.driver("13800000000", "token");
-        server.setDriver("13800000000", "token", "lapsed");
-        scrollTo(list, 9);
-        toast("登录已失效，请重新登录");
-        server.setDriver("13800000000", "token", token);
-        upAndDown(list);
-        waitFor(() -> orders.getData().size() == 13);
+        waitFor(() -> data(list).size() == 10);
+        nextPageFailsOnce(list, 9);
+        waitFor(() -> data(list).size() == 13);
     }
 
     @Test

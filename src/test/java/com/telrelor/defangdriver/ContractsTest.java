@@ -14,7 +14,6 @@ import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telrelor.defangdriver.ui.activity.base.DzContractActivity;
 import com.telrelor.defangdriver.ui.activity.base.HomeActivity;
 import com.telrelor.defangdriver.util.URLs;
@@ -142,18 +141,8 @@ public class ContractsTest extends AppTest {
         Activity mine = start(nextStarted(contracts));
         RecyclerView list = mine.findViewById(R.id.recyclerView);
         waitFor(() -> data(list).size() == 20);
-        // the session lapses as the driver reaches the end of the first page
-        String token = server.driver("13800000000", "token");
-        server.setDriver("13800000000", "token", "lapsed");
-        scrollTo(list, 19);
-        waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
-        server.setDriver("13800000000", "token", token);
-        upAndDown(list);
+        nextPageFailsOnce(list, 19);
         waitFor(() -> data(list).size() == 22);
-    }
-
-    private static List<?> data(RecyclerView list) {
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
 
     /** Adds copies of the seeded agreement in the given state, newer than it: 第10号协议 and on. */
